@@ -1,0 +1,56 @@
+package app.wh.zzvhyx.com.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+
+import app.wh.zzvhyx.com.R;
+import app.wh.zzvhyx.com.ui.view.NiceImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills each SYViewHolder field from the item view by id. Every view is required, so a layout
+ * missing one of these ids fails when the holder is created.
+ */
+public class GameRenqiRecyAdapter$SYViewHolder_ViewBinding implements Unbinder {
+  private GameRenqiRecyAdapter.SYViewHolder target;
+
+  public GameRenqiRecyAdapter$SYViewHolder_ViewBinding(GameRenqiRecyAdapter.SYViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", NiceImageView.class);
+    target.btnDown = Utils.findRequiredViewAsType(source, R.id.btn_down, "field 'btnDown'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvType1 = Utils.findRequiredViewAsType(source, R.id.tv_type1, "field 'tvType1'", TextView.class);
+    target.tvType2 = Utils.findRequiredViewAsType(source, R.id.tv_type2, "field 'tvType2'", TextView.class);
+    target.tvServer = Utils.findRequiredViewAsType(source, R.id.tv_server, "field 'tvServer'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.lable1 = Utils.findRequiredViewAsType(source, R.id.lable_1, "field 'lable1'", TextView.class);
+    target.lable2 = Utils.findRequiredViewAsType(source, R.id.lable_2, "field 'lable2'", TextView.class);
+    target.lable3 = Utils.findRequiredViewAsType(source, R.id.lable_3, "field 'lable3'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GameRenqiRecyAdapter.SYViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so any later unbind call throws.
+    this.target = null;
+
+    target.imgIcon = null;
+    target.btnDown = null;
+    target.tvName = null;
+    target.tvType1 = null;
+    target.tvType2 = null;
+    target.tvServer = null;
+    target.tvTime = null;
+    target.lable1 = null;
+    target.lable2 = null;
+    target.lable3 = null;
+  }
+}
