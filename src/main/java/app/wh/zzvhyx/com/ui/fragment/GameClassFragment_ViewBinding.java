@@ -9,7 +9,7 @@ import app.wh.zzvhyx.com.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's view fields to views in the inflated layout; each lookup fails at once if

@@ -9,7 +9,7 @@ import app.wh.zzvhyx.com.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ButterKnife binding for GameDetOpenFragment. It assigns the three view fields from the inflated

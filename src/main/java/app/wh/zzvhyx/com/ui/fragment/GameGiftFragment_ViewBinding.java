@@ -8,7 +8,7 @@ import app.wh.zzvhyx.com.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class GameGiftFragment_ViewBinding implements Unbinder {
   private GameGiftFragment target;

@@ -43,10 +43,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -226,7 +226,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
             // shadows it.
             this.slideBeans = slideBeans;
             homeBanner.setAdapter(new ImageAdapter(slideBeans,getActivity()));
-            homeBanner.setDelayTime(1500);
+            homeBanner.setLoopTime(1500);
             homeBanner.start();
             // From now on onStart/onStop start and stop the banner's auto-play; before any data is
             // shown they leave it alone.
@@ -386,7 +386,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                 }
                 GameRecommendFragment.this.slideBeans = slideBeans;
                 homeBanner.setAdapter(new ImageAdapter(slideBeans,getActivity()));
-                homeBanner.setDelayTime(1500);
+                homeBanner.setLoopTime(1500);
                 homeBanner.start();
                 isShowBinner = true;
                 setBannerIndicator(slideBeans,0);

@@ -9,7 +9,7 @@ import app.wh.zzvhyx.com.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list, the refresh layout and the no-data view; tvNoData is bound as a plain View with

@@ -11,7 +11,7 @@ import app.wh.zzvhyx.com.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the refresh layout, the list, the no-data layout and the background ImageView; a missing

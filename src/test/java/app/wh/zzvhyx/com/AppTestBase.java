@@ -1,0 +1,67 @@
+package app.wh.zzvhyx.com;
+
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.util.function.BooleanSupplier;
+
+import stub.server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: one backend stand-in for the whole run, started before any sandbox so
+ * that HttpCom's URLs follow it (backend.url), and shared by every sandbox (its package is loaded
+ * outside them).
+ */
+@RunWith(AppTestBase.Runner.class)
+public abstract class AppTestBase {
+    protected static final BackendServer server = Runner.SERVER;
+
+    public static class Runner extends RobolectricTestRunner {
+        static final BackendServer SERVER = BackendServer.start(0);
+
+        static {
+            System.setProperty("backend.url", SERVER.url());
+        }
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("stub.server").build();
+        }
+    }
+
+    @Before
+    public void resetServer() {
+        server.reset();
+        server.clear();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
