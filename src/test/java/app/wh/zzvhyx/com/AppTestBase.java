@@ -1,11 +1,14 @@
 package app.wh.zzvhyx.com;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
@@ -46,6 +49,22 @@ public abstract class AppTestBase {
     public void resetServer() {
         server.reset();
         server.clear();
+    }
+
+    /**
+     * Does the host's part of startActivity: waits for the activity that {@code from} starts and
+     * creates, starts and resumes it.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the backend answers on other threads). */
