@@ -36,6 +36,9 @@ for aar in "$target"/aar/main/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 
+# SmartRefreshLayout's aars are built against the support library: point them at androidx.
+java -cp "$(ls "$target"/aar/tools/*.jar | tr '\n' ':')" "$base/scripts/Jetify.java" "$target/classes/com/scwang"
+
 assets="$base/src/main/assets"
 mkdir -p "$assets"
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"

@@ -14,6 +14,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.util.function.BooleanSupplier;
 
+import app.wh.zzvhyx.com.tools.AppStatus;
+import app.wh.zzvhyx.com.tools.AppStatusManager;
 import stub.server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +51,8 @@ public abstract class AppTestBase {
     public void resetServer() {
         server.reset();
         server.clear();
+        // A test that opens a screen directly runs in a process whose splash has already run.
+        AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
     }
 
     /**

@@ -11,6 +11,7 @@ import app.wh.zzvhyx.com.http.okgo.cookie.CookieJarImpl;
 import app.wh.zzvhyx.com.http.okgo.cookie.store.MemoryCookieStore;
 import app.wh.zzvhyx.com.http.okgo.model.HttpHeaders;
 import app.wh.zzvhyx.com.third.ThirdUtils;
+import app.wh.zzvhyx.com.tools.MCBusRegister;
 import app.wh.zzvhyx.com.tools.MCUtils;
 
 import com.arialyy.aria.core.Aria;
@@ -35,6 +36,8 @@ public class BaseApplication extends Application {
         MCUtils.con=this;
 
         Utils.init(this);
+
+        MCBusRegister.init();
 
         // A failure in JLibrary initialisation is printed and ignored so the app still starts.
         try{

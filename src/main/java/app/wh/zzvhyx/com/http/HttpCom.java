@@ -1,7 +1,7 @@
 package app.wh.zzvhyx.com.http;
 
 public class HttpCom {
-    public static String domainUrl = "http://app-server.example";
+    public static String domainUrl = System.getProperty("backend.url", "http://app-server.example");
 
     public static boolean isDebug = true;
 

@@ -371,6 +371,7 @@ public class LoginPhoneActivity extends BaseActivity {
      * Called with the QQ login result. It sends the openid and access token to the third-party
      * login endpoint, and on success saves the user the same way as phone login.
      */
+    @BusUtils.Bus(tag = "Login_qq_ok_for_PHONE")
     public void QQLoginOk(ThirdLoginBean thirdLoginBean) {
         OkGo.<McResponse<LoginBean>>post(HttpCom.USER_THIRDLOGIN).tag(this)
                 .params("openid", thirdLoginBean.id)
@@ -410,6 +411,7 @@ public class LoginPhoneActivity extends BaseActivity {
      * The WeChat flow sends the openid and the wx code instead of an access token; the success
      * handling matches QQ login.
      */
+    @BusUtils.Bus(tag = "Login_wx_ok_for_PHONE")
     public void WXLoginOk(ThirdLoginBean thirdLoginBean) {
         MCLog.e("wxCode", thirdLoginBean.wxCode);
         OkGo.<McResponse<LoginBean>>post(HttpCom.USER_THIRDLOGIN).tag(this)

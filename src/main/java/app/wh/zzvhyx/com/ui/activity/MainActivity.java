@@ -414,6 +414,7 @@ public class MainActivity extends BaseActivity {
      * This switches to the mall tab through the same click path. If no user is logged in, it
      * starts login instead.
      */
+    @BusUtils.Bus(tag = "main_tab_zj")
     public void tabZj() {
         btnMall.performClick();
     }

@@ -214,6 +214,7 @@ public class GameClassFragment extends BaseFragment {
     /**
      * Resets paging and selection to the "all" tab, then rebuilds the tabs.
      */
+    @BusUtils.Bus(tag = "TOP_FL_SY")
     public void topSY() {
         page = 1;
         selectedPos = 0;
@@ -221,6 +222,7 @@ public class GameClassFragment extends BaseFragment {
     }
 
     // H5版本
+    @BusUtils.Bus(tag = "TOP_FL_H5")
     public void topH5() {
         page = 1;
         selectedPos = 0;

@@ -131,11 +131,13 @@ public class GameDiscountFragment extends BaseFragment {
      * Both public entry points reset to page 1 and reload. They may be triggered by BusUtils
      * subscribers elsewhere.
      */
+    @BusUtils.Bus(tag = "TOP_ZK_SY")
     public void topSY() {
         page = 1;
         loadData();
     }
 
+    @BusUtils.Bus(tag = "TOP_ZK_H5")
     public void topH5() {
         page = 1;
         loadData();

@@ -208,10 +208,12 @@ public class GameGiftFragment extends BaseFragment implements LoginNotice{
     /**
      * Tab re-select hooks; both simply reload.
      */
+    @BusUtils.Bus(tag = "TOP_GIFT_SY")
     public void topSY() {
         getData();
     }
 
+    @BusUtils.Bus(tag = "TOP_GIFT_H5")
     public void topH5() {
         getData();
     }

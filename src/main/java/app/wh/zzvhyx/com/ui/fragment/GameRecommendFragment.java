@@ -547,6 +547,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
      * topSY and topH5 behave the same. The mode comes from Constant.CHANGE_GAME_TYPE, which is
      * expected to be set before they are called.
      */
+    @BusUtils.Bus(tag = "TOP_TJ_SY")
     public void topSY(){
         MCUtils.ShowLoadDialog(getActivity());
 
@@ -554,6 +555,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
 
     }
 
+    @BusUtils.Bus(tag = "TOP_TJ_H5")
     public void topH5(){
         MCUtils.ShowLoadDialog(getActivity());
         loadData();

@@ -523,6 +523,7 @@ public class HomeGameFragment extends BaseFragment {
         layoutTitle.updateSearchView(1);
     }
 
+    @BusUtils.Bus(tag = "home_banner_pic")
     public void setHomeBg(String url) {
         RequestOptions requestOptions = new RequestOptions();
         // Blur radius 50 with sampling 3. The image is downscaled by 3 before blurring, which
@@ -542,6 +543,7 @@ public class HomeGameFragment extends BaseFragment {
      * fraction, so 325 px gives 0.5 (white UI) and 553 px gives about 0.85. Any scroll past that
      * gives the dark UI. The background container scrolls by the same amount.
      */
+    @BusUtils.Bus(tag = "home_scroll")
     public void setHomeBg(int pix) {
         setViewUI((float) pix * 1.0f / dis);
         homePicRl.scrollTo(0, pix);
@@ -551,6 +553,7 @@ public class HomeGameFragment extends BaseFragment {
      * Jumps to page 1 without animation. That page is the classification tab only when
      * HOME_CLASS_STATUS is 1. Otherwise page 1 is whichever optional tab came next, or gift.
      */
+    @BusUtils.Bus(tag = "home_tab_class")
     public void setTabClass() {
         gamePager.setCurrentItem(1, false);
     }
@@ -570,9 +573,11 @@ public class HomeGameFragment extends BaseFragment {
      * Lets the host relabel the first tab after the game type changes. It mirrors the labels set
      * in initView for types 1 and 2.
      */
+    @BusUtils.Bus(tag = "TOP_TOP_SY")
     public void topSY() {
         tvTuijian.setText("手游");
     }
+    @BusUtils.Bus(tag = "TOP_TOP_H5")
     public void topH5() {
         tvTuijian.setText("H5");
     }

@@ -115,12 +115,14 @@ public class HomeServerAfterFragment extends BaseFragment {
 
     }
 
+    @BusUtils.Bus(tag = "TOP_KF_JJ_SY")
     public void topSY() {
         page = 1;
         loadData();
     }
 
 
+    @BusUtils.Bus(tag = "TOP_KF_JJ_H5")
     public void topH5() {
         page = 1;
         loadData();

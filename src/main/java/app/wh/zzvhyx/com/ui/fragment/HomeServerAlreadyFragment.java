@@ -116,12 +116,14 @@ public class HomeServerAlreadyFragment extends BaseFragment {
         smartRefresh.finishRefresh();
     }
 
+    @BusUtils.Bus(tag = "TOP_KF_YK_SY")
     public void topSY() {
         page = 1;
         loadData();
     }
 
 
+    @BusUtils.Bus(tag = "TOP_KF_YK_H5")
     public void topH5() {
         page = 1;
         loadData();

@@ -120,11 +120,13 @@ public class HomeServerTodayFragment extends BaseFragment {
     /**
      * topSY and topH5 behave the same: reset to page 1 and reload.
      */
+    @BusUtils.Bus(tag = "TOP_KF_JR_SY")
     public void topSY() {
         page = 1;
         loadData();
     }
 
+    @BusUtils.Bus(tag = "TOP_KF_JR_H5")
     public void topH5() {
         page = 1;
         loadData();

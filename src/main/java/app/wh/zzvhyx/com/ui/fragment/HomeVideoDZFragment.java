@@ -178,11 +178,13 @@ public class HomeVideoDZFragment extends BaseFragment implements LoginNotice {
                 });
     }
 
+    @BusUtils.Bus(tag = "REFRESH_VIEDOS_DZ")
     public void refresh() {
         page = 1;
         getDzVides(page);
     }
 
+    @BusUtils.Bus(tag = "REFRESH_VIEDOS_IMG")
     public void refreshImg(String imgUrl) {
         RequestOptions options = new RequestOptions();
         // Blur radius 50 and sampling 3: the image is downscaled three times before blurring,

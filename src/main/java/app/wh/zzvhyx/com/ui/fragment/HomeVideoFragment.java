@@ -178,6 +178,7 @@ public class HomeVideoFragment extends BaseBackFragment {
     /**
      * 手动刷新视频推荐
      */
+    @BusUtils.Bus(tag = "VIDEO_S")
     public void showVideo() {
         // Only asks for a refresh when the recommended page is current; on other pages it does
         // nothing.

@@ -287,6 +287,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
     /**
      * 点击推荐时的视频流程
      */
+    @BusUtils.Bus(tag = "VIDEO_TJ_S")
     public void chooseTJ() {
         if (playVideoView != null && !playVideoView.isPlaying()) {
             //播放视频
@@ -300,6 +301,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
     /**
      * 点击赞时的视频流程
      */
+    @BusUtils.Bus(tag = "VIDEO_TJ_N")
     public void chooseDZ() {
         if (playVideoView != null && playVideoView.isPlaying()) {
             //暂停视频
@@ -310,6 +312,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
     /**
      * 关闭弹幕流程
      */
+    @BusUtils.Bus(tag = "DANMU_OFF")
     public void danmuOff() {
         if (playDanmmu != null) {
             playDanmmu.destroy();
@@ -320,6 +323,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
     /**
      * 开启弹幕流程
      */
+    @BusUtils.Bus(tag = "DANMU_ON")
     public void danmuOn() {
         if (playDanmmu != null) {
             // Uses selectedPos, which must be a valid list index by now; no comments means nothing

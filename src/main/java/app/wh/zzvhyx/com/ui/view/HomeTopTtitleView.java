@@ -140,6 +140,7 @@ public class HomeTopTtitleView extends LinearLayout {
         }
     }
     //选中手游按钮
+    @BusUtils.Bus(tag = "TOP_SY")
     public void topSY(){
         btnStyle = 1;
         //手游字体选中和背景颜色调整
@@ -160,6 +161,7 @@ public class HomeTopTtitleView extends LinearLayout {
         btnTitleH5.setPadding(0, 0, AdaptScreenUtils.pt2Px(45.0F), 0);
     }
     //选中H5按钮
+    @BusUtils.Bus(tag = "TOP_H5")
     public void topH5(){
         btnStyle = 2;
         //H5字体选中和背景颜色调整

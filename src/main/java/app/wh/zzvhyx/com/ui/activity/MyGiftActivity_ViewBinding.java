@@ -1,0 +1,81 @@
+package app.wh.zzvhyx.com.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.wh.zzvhyx.com.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds MyGiftActivity's views; back and the two tabs go to onViewClicked.
+ */
+public class MyGiftActivity_ViewBinding implements Unbinder {
+  private MyGiftActivity target;
+
+  private View btnBackView;
+  private View tab1View;
+  private View tab2View;
+
+  public MyGiftActivity_ViewBinding(MyGiftActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MyGiftActivity_ViewBinding(final MyGiftActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
+    btnBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tab1, "field 'tab1' and method 'onViewClicked'");
+    target.tab1 = Utils.castView(view, R.id.tv_tab1, "field 'tab1'", TextView.class);
+    tab1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_tab2, "field 'tab2' and method 'onViewClicked'");
+    target.tab2 = Utils.castView(view, R.id.tv_tab2, "field 'tab2'", TextView.class);
+    tab2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyGiftActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnBack = null;
+    target.tab1 = null;
+    target.tab2 = null;
+    target.viewPager = null;
+
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    tab1View.setOnClickListener(null);
+    tab1View = null;
+    tab2View.setOnClickListener(null);
+    tab2View = null;
+  }
+}

@@ -1,0 +1,14 @@
+package app.wh.zzvhyx.com.webjs;
+
+/**
+ * What the JavaScript bridge asks of the screen that holds the web view.
+ */
+public interface WebJsCallback {
+
+    void webReload();
+
+    void webGoBack();
+
+    /** Loads the given "javascript:..." url into the page. */
+    void runJSCode(String url);
+}

@@ -1,0 +1,70 @@
+package app.wh.zzvhyx.com;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.wh.zzvhyx.com.ui.activity.MainActivity;
+import app.wh.zzvhyx.com.ui.activity.SplashActivity;
+import app.wh.zzvhyx.com.ui.activity.WelcomeGuideActivity;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class StartupTest extends AppTestBase {
+
+    @Test
+    public void firstLaunchAsksForPrivacyThenShowsTheHomeGames_secondLaunchSkipsTheDialog() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+
+        WelcomeGuideActivity guide = next(splash);
+        guide.findViewById(R.id.btn_ok).performClick();
+        MainActivity main = next(guide);
+        waitFor(() -> hasText(main.getWindow().getDecorView(), HOME_GAME));
+        assertTrue(server.last("game/index") != null);
+
+        ShadowDialog.reset();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity after = next(again);
+        assertTrue(after instanceof MainActivity);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aGameTypeErrorStillReachesTheMainScreen() {
+        server.fail("game/getModel", "服务器维护");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        Activity guide = next(splash);
+        guide.findViewById(R.id.btn_ok).performClick();
+        assertTrue(next(guide) instanceof MainActivity);
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A game of stubs/server/data/game/index.json. */
+    private static final String HOME_GAME = "GAME_NAME_PLACEHOLDER";
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package app.wh.zzvhyx.com.third;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zhy.view.flowlayout.FlowLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.wh.zzvhyx.com.AppTestBase;
+import app.wh.zzvhyx.com.R;
+import app.wh.zzvhyx.com.db.SQLiteDbHelper;
+import app.wh.zzvhyx.com.ui.activity.LoginPhoneActivity;
+import stub.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ThirdPartyTest extends AppTestBase {
+
+    @Test
+    public void qqLoginSignsInThroughTheBackendAndStoresTheUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        qq.applicationInfo = new ApplicationInfo();
+        qq.applicationInfo.packageName = qq.packageName;
+        shadowOf(app.getPackageManager()).installPackage(qq);
+
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        login.findViewById(R.id.img_btn_check).performClick();
+        login.findViewById(R.id.btn_qq).performClick();
+
+        waitFor(() -> login.isFinishing());
+        BackendServer.Call call = server.last("user/oauth_login");
+        assertEquals("qq", call.params.get("login_type"));
+        assertEquals("qq_user_openid", call.params.get("openid"));
+        assertEquals("qq_user_token", call.params.get("accessToken"));
+        assertEquals("10002", SQLiteDbHelper.getUser().id);
+    }
+
+    @Test
+    public void flowLayoutWrapsAChildThatDoesNotFitIntoTheNextRow() {
+        FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 3; i++) {
+            ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(40, 20);
+            lp.rightMargin = 10;
+            flow.addView(new View(flow.getContext()), lp);
+        }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        flow.layout(0, 0, flow.getMeasuredWidth(), flow.getMeasuredHeight());
+
+        assertEquals(40, flow.getMeasuredHeight());
+        assertEquals(50, flow.getChildAt(1).getLeft());
+        assertEquals(0, flow.getChildAt(1).getTop());
+        assertEquals(0, flow.getChildAt(2).getLeft());
+        assertEquals(20, flow.getChildAt(2).getTop());
+        assertTrue(flow.getChildAt(2).getRight() <= 120);
+    }
+}

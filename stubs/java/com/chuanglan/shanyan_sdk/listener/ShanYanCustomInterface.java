@@ -1,0 +1,10 @@
+// Stand-in for the ShanYan one-key login SDK (com.chuanglan.shanyan_sdk: sign-in by the SIM's phone number), not served by any registry:
+// the click on a view the app adds to the authorisation page.
+package com.chuanglan.shanyan_sdk.listener;
+
+import android.content.Context;
+import android.view.View;
+
+public interface ShanYanCustomInterface {
+    void onClick(Context context, View view);
+}
