@@ -1064,7 +1064,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch{
 
                         String apk_path = FileTools.getInstance().getGamePath(game_id);
                         MCLog.w("准备删除的路径为",apk_path);
-                        boolean del = FileUtils.deleteFile(apk_path);
+                        boolean del = FileUtils.delete(apk_path);
                         MCLog.w("删除安装包是否成功",""+del);
                     }else{
                         boolean fileExists = FileUtils.isFileExists(FileTools.getInstance().getGamePath(game_id));

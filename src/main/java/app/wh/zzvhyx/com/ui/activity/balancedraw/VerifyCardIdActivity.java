@@ -153,7 +153,7 @@ public class VerifyCardIdActivity extends BaseActivity {
     private void getVerificationEmailCode() {
         new HttpHelper().sendMailCode(this, "5", email, new HttpHelper.BooleanResultEvent() {
             @Override
-            public void resultCall() {
+            public void finishQuery() {
                 MCUtils.getTiming(btnVerifyEmailCode);
             }
         });
@@ -164,7 +164,7 @@ public class VerifyCardIdActivity extends BaseActivity {
         // the phone form, so this is normally reached only in phone mode.
         new HttpHelper().sendPhoneCode(this, "7", isPhoneVerify ? phone : "", isPhoneVerify ? phone : "", "", new HttpHelper.BooleanResultEvent() {
             @Override
-            public void resultCall() {
+            public void finishQuery() {
                 MCUtils.getTiming(txtBtnGetPhoneCode);
             }
         });
@@ -173,7 +173,7 @@ public class VerifyCardIdActivity extends BaseActivity {
     // Opens the withdraw screen once the code has been verified
     private final HttpHelper.BooleanResultEvent event = new HttpHelper.BooleanResultEvent() {
         @Override
-        public void resultCall() {
+        public void finishQuery() {
             // The same extras this screen received are forwarded, and finish() removes this screen
             // so Back does not return to it.
             Intent intent = new Intent(VerifyCardIdActivity.this, BalanceWithdrawActivity.class);
