@@ -7,8 +7,9 @@ set -euo pipefail
 target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
-# utilcode's res needs the appcompat theme, which is not on the classpath; its R is not used.
-skip_res="utilcode"
+# Res that no code here reads, and that needs more of appcompat than aapt gets: utilcode's,
+# appcompat's and material's (Glide and SmartRefreshLayout only link against their classes).
+skip_res="utilcode appcompat material"
 
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/aar-res"
 unpack() { # aar, classes dir

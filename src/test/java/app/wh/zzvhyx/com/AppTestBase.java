@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.wh.zzvhyx.com.tools.AppStatus;
@@ -27,13 +28,27 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestBase.Runner.class)
 public abstract class AppTestBase {
-    protected static final BackendServer server = Runner.SERVER;
+    protected static final BackendServer server = sharedServer();
+
+    /**
+     * The one server of this JVM, kept in the system properties, which every sandbox's copy of
+     * this class sees alike.
+     */
+    public static BackendServer sharedServer() {
+        synchronized (System.class) {
+            Object running = System.getProperties().get(BackendServer.class.getName());
+            if (running == null) {
+                running = BackendServer.start(0);
+                System.getProperties().put(BackendServer.class.getName(), running);
+                System.setProperty("backend.url", ((BackendServer) running).url());
+            }
+            return (BackendServer) running;
+        }
+    }
 
     public static class Runner extends RobolectricTestRunner {
-        static final BackendServer SERVER = BackendServer.start(0);
-
         static {
-            System.setProperty("backend.url", SERVER.url());
+            sharedServer();
         }
 
         public Runner(Class<?> testClass) throws InitializationError {
@@ -71,14 +86,17 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    /**
+     * Runs the main looper until the condition holds (the backend answers on other threads); the
+     * looper's clock moves on with the wait, so delayed messages come due.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in 10 s");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -1,6 +1,5 @@
 package app.wh.zzvhyx.com;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.wh.zzvhyx.com.ui.activity.AdActivity;
 import app.wh.zzvhyx.com.ui.activity.MainActivity;
 import app.wh.zzvhyx.com.ui.activity.SplashActivity;
 import app.wh.zzvhyx.com.ui.activity.WelcomeGuideActivity;
@@ -33,8 +33,8 @@ public class StartupTest extends AppTestBase {
 
         ShadowDialog.reset();
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Activity after = next(again);
-        assertTrue(after instanceof MainActivity);
+        // The guide has been seen, and the stand-in has a splash ad.
+        assertTrue(next(again) instanceof AdActivity);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -45,14 +45,14 @@ public class StartupTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_cancel).performClick();
-        Activity guide = next(splash);
+        WelcomeGuideActivity guide = next(splash);
         guide.findViewById(R.id.btn_ok).performClick();
         assertTrue(next(guide) instanceof MainActivity);
         assertTrue(splash.isFinishing());
     }
 
     /** A game of stubs/server/data/game/index.json. */
-    private static final String HOME_GAME = "GAME_NAME_PLACEHOLDER";
+    private static final String HOME_GAME = "仙侠奇缘";
 
     static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

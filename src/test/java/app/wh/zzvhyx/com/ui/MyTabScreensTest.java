@@ -96,6 +96,7 @@ public class MyTabScreensTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("50.00", text(row(list, 0), R.id.txt_record_money));
         assertEquals("微信", text(row(list, 1), R.id.txt_record_type));
+        for (stub.server.BackendServer.Call c : server.requests()) System.out.println("CALL " + c.path + " " + c.params);
         assertEquals("1", server.last("cash_out/cash_out_record").params.get("user_id"));
     }
 
