@@ -4,19 +4,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import com.blankj.utilcode.util.BusUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.tools.AppStatus;
 import app.wh.zzvhyx.com.tools.AppStatusManager;
+import app.wh.zzvhyx.com.tools.BusManager;
 import stub.server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +77,23 @@ public abstract class AppTestBase {
         server.clear();
         // A test that opens a screen directly runs in a process whose splash has already run.
         AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
+        // This host keeps the process between tests, but gives each test new app files: open them.
+        SQLiteDbHelper.sqLiteOpenHelper = null;
+        SQLiteDbHelper.initDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Screens of a finished test stay registered on the app's process-wide buses (this host keeps
+     * the process between tests), where later tests' posts would reach them: drop them.
+     */
+    @After
+    public void forgetScreens() throws ReflectiveOperationException {
+        BusManager.getInstance().getBus().clear();
+        Method getInstance = BusUtils.class.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Field buses = BusUtils.class.getDeclaredField("mClassName_BusesMap");
+        buses.setAccessible(true);
+        ((Map<?, ?>) buses.get(getInstance.invoke(null))).clear();
     }
 
     /**

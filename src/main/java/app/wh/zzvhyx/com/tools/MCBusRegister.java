@@ -2,6 +2,7 @@ package app.wh.zzvhyx.com.tools;
 
 import app.wh.zzvhyx.com.third.ThirdLoginBean;
 import app.wh.zzvhyx.com.ui.activity.LoadH5GameActivity;
+import app.wh.zzvhyx.com.ui.activity.LoginAccountActivity;
 import app.wh.zzvhyx.com.ui.activity.LoginPhoneActivity;
 import app.wh.zzvhyx.com.ui.activity.MainActivity;
 import app.wh.zzvhyx.com.ui.activity.MyGameActivity;
@@ -48,6 +49,8 @@ public class MCBusRegister {
 
             add(MCBus.Login_qq_ok_for_PHONE, LoginPhoneActivity.class, "QQLoginOk", ThirdLoginBean.class);
             add(MCBus.Login_wx_ok_for_PHONE, LoginPhoneActivity.class, "WXLoginOk", ThirdLoginBean.class);
+            add(MCBus.Login_qq_ok_for_ACCOUNT, LoginAccountActivity.class, "QQLoginOk", ThirdLoginBean.class);
+            add(MCBus.Login_wx_ok_for_ACCOUNT, LoginAccountActivity.class, "WXLoginOk", ThirdLoginBean.class);
             add("main_tab_zj", MainActivity.class, "tabZj");
             add(MCBus.TOP_SY, HomeTopTtitleView.class, "topSY");
             add(MCBus.TOP_H5, HomeTopTtitleView.class, "topH5");

@@ -3,6 +3,7 @@ package app.wh.zzvhyx.com.third;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +36,7 @@ public class ThirdPartyTest extends AppTestBase {
 
         LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
         login.findViewById(R.id.img_btn_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         login.findViewById(R.id.btn_qq).performClick();
 
         waitFor(() -> login.isFinishing());

@@ -60,6 +60,7 @@ public class MyTabScreensTest extends AppTestBase {
 
     @Test
     public void gridAsksForLoginWithoutUser() {
+        SQLiteDbHelper.deleteLoginUser();
         FragmentActivity host = myTab();
         row(host.findViewById(R.id.recy_view_common), 0).performClick();
         assertEquals(LoginPhoneActivity.class.getName(), started(host).getComponent().getClassName());
@@ -89,6 +90,17 @@ public class MyTabScreensTest extends AppTestBase {
     }
 
     @Test
+    public void rebatesListTheRowsAndTheTotal() {
+        login();
+        Activity act = Robolectric.buildActivity(MyCashBackActivity.class).setup().get();
+        RecyclerView list = act.findViewById(R.id.recyview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("￥15.00", text(act.getWindow().getDecorView(), R.id.tv_money));
+        assertEquals("三国群英传", text(row(list, 1), R.id.tv_name));
+        assertEquals("+5.00", text(row(list, 1), R.id.tv_money));
+    }
+
+    @Test
     public void withdrawRecordListsTheRows() {
         login();
         Activity act = Robolectric.buildActivity(BalanceWithdrawRecordActivity.class).setup().get();
@@ -96,7 +108,6 @@ public class MyTabScreensTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("50.00", text(row(list, 0), R.id.txt_record_money));
         assertEquals("微信", text(row(list, 1), R.id.txt_record_type));
-        for (stub.server.BackendServer.Call c : server.requests()) System.out.println("CALL " + c.path + " " + c.params);
         assertEquals("1", server.last("cash_out/cash_out_record").params.get("user_id"));
     }
 
