@@ -75,26 +75,6 @@ public class CashBackBean {
     /**
      * 充值折扣
      */
-    public static class WelfareListBean {
-        private boolean first_status;
-        private String first_discount;
-        private boolean continue_status;
-        private String continue_discount;
-
-        public boolean getFirst_status() {
-            return first_status;
-        }
-
-        public String getFirst_discount() {
-            return first_discount;
-        }
-
-        public boolean getContinue_status() {
-            return continue_status;
-        }
-
-        public String getContinue_discount() {
-            return continue_discount;
-        }
+    public static class WelfareListBean extends BalanceListEntity {
     }
 }

@@ -95,60 +95,10 @@ public class HomeDataBean {
             }
         }
 
-        public static class HotBean {
-            private String data;
-            private int type;
-            private String url;
-            private String title;
-            private int game_id;
-
-            public String getData() {
-                return data;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public int getGame_id() {
-                return game_id;
-            }
+        public static class HotBean extends SlideBean {
         }
 
-        public static class NewBean {
-            private String data;
-            private int type;
-            private String url;
-            private String title;
-            private int game_id;
-
-            public String getData() {
-                return data;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public int getGame_id() {
-                return game_id;
-            }
+        public static class NewBean extends SlideBean {
         }
     }
 
@@ -221,90 +171,10 @@ public class HomeDataBean {
         }
     }
 
-    public static class HotBeanX {
-        private int game_id;
-        private String game_name;
-        private String icon;
-        private String game_type_name;
-        private int down_status;
-        private String server_name;
-        private String server_time;
-        private List<String> tag_name;
-
-        public int getGame_id() {
-            return game_id;
-        }
-
-        public String getGame_name() {
-            return game_name;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public String getGame_type_name() {
-            return game_type_name;
-        }
-
-        public int getDown_status() {
-            return down_status;
-        }
-
-        public String getServer_name() {
-            return server_name;
-        }
-
-        public String getServer_time() {
-            return server_time;
-        }
-
-        public List<String> getTag_name() {
-            return tag_name;
-        }
+    public static class HotBeanX extends RecommendBean {
     }
 
-    public static class NewBeanX {
-        private int game_id;
-        private String game_name;
-        private String icon;
-        private String game_type_name;
-        private int down_status;
-        private String server_name;
-        private String server_time;
-        private List<String> tag_name;
-
-        public int getGame_id() {
-            return game_id;
-        }
-
-        public String getGame_name() {
-            return game_name;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public String getGame_type_name() {
-            return game_type_name;
-        }
-
-        public int getDown_status() {
-            return down_status;
-        }
-
-        public String getServer_name() {
-            return server_name;
-        }
-
-        public String getServer_time() {
-            return server_time;
-        }
-
-        public List<String> getTag_name() {
-            return tag_name;
-        }
+    public static class NewBeanX extends RecommendBean {
     }
 
     public static class ArticleBean {
