@@ -1,0 +1,472 @@
+package app.wh.zzvhyx.com.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.util.function.UnaryOperator;
+
+import app.wh.zzvhyx.com.AppTestBase;
+import app.wh.zzvhyx.com.R;
+import app.wh.zzvhyx.com.db.DBGame;
+import app.wh.zzvhyx.com.db.DBUser;
+import app.wh.zzvhyx.com.db.SQLiteDbHelper;
+import app.wh.zzvhyx.com.http.HttpCom;
+import app.wh.zzvhyx.com.http.okgo.OkGo;
+import app.wh.zzvhyx.com.service.DownLoadService;
+import app.wh.zzvhyx.com.service.UpDataAppService;
+import app.wh.zzvhyx.com.tools.Constant;
+import app.wh.zzvhyx.com.tools.FileTools;
+import app.wh.zzvhyx.com.tools.PromoteTools;
+import app.wh.zzvhyx.com.ui.activity.BalanceActivity;
+import app.wh.zzvhyx.com.ui.activity.BindPhoneActivity;
+import app.wh.zzvhyx.com.ui.activity.ChangePayPasswordActivity;
+import app.wh.zzvhyx.com.ui.activity.GameDetActivity;
+import app.wh.zzvhyx.com.ui.activity.LoadH5GameActivity;
+import app.wh.zzvhyx.com.ui.activity.LoginPhoneActivity;
+import app.wh.zzvhyx.com.ui.activity.MainActivity;
+import app.wh.zzvhyx.com.ui.activity.MyGameActivity;
+import app.wh.zzvhyx.com.ui.activity.RetrievePasswordActivity;
+import app.wh.zzvhyx.com.ui.activity.WebViewActivity;
+import app.wh.zzvhyx.com.ui.activity.balancedraw.BalanceWithdrawActivity;
+import app.wh.zzvhyx.com.ui.activity.balancedraw.VerifyCardIdActivity;
+import app.wh.zzvhyx.com.ui.dialog.UpdateDialog;
+import app.wh.zzvhyx.com.ui.fragment.HomeMyFragment;
+import app.wh.zzvhyx.com.webjs.WebJSInterface;
+import okhttp3.ResponseBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Balance and withdrawal, downloads, web / H5 pages, update and download services. */
+public class WalletWebTest extends AppTestBase {
+
+    @Test
+    public void rechargeOpensThePayPageWhichHandsPaymentLinksToTheirApps() {
+        login();
+        FragmentActivity host = myTab();
+        click(host.findViewById(R.id.btn_layout_ptb));
+        BalanceActivity balance = next(host);
+        View ok = balance.findViewById(R.id.btn_ok);
+        waitFor(() -> ok.getVisibility() == View.VISIBLE);
+        click(ok);
+        WebViewActivity web = next(balance);
+        assertTrue(web.getIntent().getStringExtra("url").endsWith(redirect(HttpCom.RECHARGE_URL)));
+        WebView page = web.findViewById(R.id.webview);
+        assertEquals(web.getIntent().getStringExtra("url"), shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "alipays://platformapi/startApp?x=1"));
+        assertEquals("alipays://platformapi/startApp?x=1", shadowOf(web).getNextStartedActivity().getDataString());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1"));
+        assertEquals("weixin://wap/pay?prepayid=1", shadowOf(web).getNextStartedActivity().getDataString());
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void withdrawalVerifiesThePhoneCodeThenPostsTheRequest() {
+        login();
+        BalanceActivity balance = balance();
+        View withdraw = balance.findViewById(R.id.btn_get_money);
+        waitFor(() -> withdraw.getVisibility() == View.VISIBLE && "100.00".equals(text(balance, R.id.tv_balance_ptb)));
+        click(withdraw);
+        VerifyCardIdActivity verify = next(balance);
+        waitFor(() -> verify.findViewById(R.id.ll_verifyphone).getVisibility() == View.VISIBLE);
+        click(verify.findViewById(R.id.btn_verifyphone_getcode));
+        waitFor(() -> server.last("user/send_sms") != null);
+        assertEquals("7", server.last("user/send_sms").params.get("reg"));
+        assertEquals("13800138000", server.last("user/send_sms").params.get("phone"));
+        type(verify, R.id.edt_verifyphone_code, "2468");
+        click(verify.findViewById(R.id.ll_btn_submit_verifycardid));
+        BalanceWithdrawActivity form = next(verify);
+        assertEquals("2468", server.last("cash_out/verify_phone_email").params.get("code"));
+        assertEquals("verify_phone", server.last("cash_out/verify_phone_email").params.get("verif_type"));
+        assertEquals("可提现100.00元, ", text(form, R.id.txt_total_money));
+        type(form, R.id.edt_money, "50");
+        type(form, R.id.edt_zfb_account_name, "张三");
+        type(form, R.id.edt_zfb_account, "zs@alipay.example");
+        click(form.findViewById(R.id.ll_btn_submit_withdraw));
+        waitFor(form::isFinishing);
+        java.util.Map<String, String> apply = server.last("cash_out/apply_cash_out").params;
+        assertEquals("50", apply.get("apply_amount"));
+        assertEquals("3", apply.get("type"));
+        assertEquals("zs@alipay.example", apply.get("ali_account"));
+        assertEquals("1", apply.get("user_id"));
+    }
+
+    @Test
+    public void withdrawalWithNoPhoneOrEmailOffersToBindAPhone() {
+        login();
+        rewrite("user/userinfo", b -> b.replace("13800138000", ""));
+        BalanceActivity balance = balance();
+        View withdraw = balance.findViewById(R.id.btn_get_money);
+        waitFor(() -> withdraw.getVisibility() == View.VISIBLE && "100.00".equals(text(balance, R.id.tv_balance_ptb)));
+        click(withdraw);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mch_getmoney_bind).performClick();
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emailVerificationSendsAMailCodeAndRejectsAnEmptyCode() {
+        login();
+        rewrite("user/userinfo", b -> b.replace("\"phone\":\"13800138000\"", "\"phone\":\"\"")
+                .replace("\"email\":\"\"", "\"email\":\"player@mail.example\""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyCardIdActivity.class)
+                .putExtra("pthbalance", "100.00").putExtra("limit_money", "10");
+        VerifyCardIdActivity verify = Robolectric.buildActivity(VerifyCardIdActivity.class, intent).setup().get();
+        waitFor(() -> verify.findViewById(R.id.ll_verifyemail).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, verify.findViewById(R.id.ll_verifyphone).getVisibility());
+        click(verify.findViewById(R.id.btn_verifyemail_code));
+        waitFor(() -> server.last("user/send_email") != null);
+        assertEquals("5", server.last("user/send_email").params.get("reg"));
+        assertEquals("player@mail.example", server.last("user/send_email").params.get("email"));
+        click(verify.findViewById(R.id.ll_btn_submit_verifycardid));
+        assertToast("验证码不能为空");
+        assertNull(server.last("cash_out/verify_phone_email"));
+        type(verify, R.id.edt_verifyemail_code, "1357");
+        click(verify.findViewById(R.id.ll_btn_submit_verifycardid));
+        waitFor(() -> server.last("cash_out/verify_phone_email") != null);
+        assertEquals("verify_email", server.last("cash_out/verify_phone_email").params.get("verif_type"));
+        assertEquals("player@mail.example", server.last("cash_out/verify_phone_email").params.get("email"));
+    }
+
+    @Test
+    public void withdrawalChecksTheAmountAndTheAlipayFields() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceWithdrawActivity.class)
+                .putExtra("pthbalance", "100.00").putExtra("limit_money", "10").putExtra("payment_fee", "1")
+                .putExtra("alipay", true).putExtra("wx", true);
+        BalanceWithdrawActivity form = Robolectric.buildActivity(BalanceWithdrawActivity.class, intent).setup().get();
+        View submit = form.findViewById(R.id.ll_btn_submit_withdraw);
+        String[][] cases = {{"", "", "请输入提现金额"}, {"10", "", "请重新输入金额，大于最低限额"},
+                {"1.2.3", "", "输入金额未识别"}, {"50", "", "请输入支付宝姓名"}, {"50", "张三", "请输入支付宝账号"}};
+        for (String[] c : cases) {
+            type(form, R.id.edt_money, c[0]);
+            type(form, R.id.edt_zfb_account_name, c[1]);
+            click(submit);
+            assertToast(c[2]);
+        }
+        assertNull(server.last("cash_out/apply_cash_out"));
+        // WeChat needs no Alipay fields.
+        click(form.findViewById(R.id.rl_btn_withdraw_wx));
+        click(submit);
+        waitFor(form::isFinishing);
+        assertEquals("4", server.last("cash_out/apply_cash_out").params.get("type"));
+    }
+
+    @Test
+    public void pointsAndVipOpenTheTaskPage() {
+        login();
+        FragmentActivity host = myTab();
+        for (int id : new int[]{R.id.btn_layout_point, R.id.btn_vip_layout}) {
+            click(host.findViewById(id));
+            Intent web = started(host);
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            assertTrue(web.getStringExtra("url").endsWith(redirect(HttpCom.MALL_TASK_URL)));
+        }
+    }
+
+    @Test
+    public void aCloudGameRowOpensTheGameWithAnAuthCode() {
+        login();
+        MyGameActivity act = Robolectric.buildActivity(MyGameActivity.class).setup().get();
+        RecyclerView list = act.findViewById(R.id.recyclerView_yungame);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).findViewById(R.id.ll_btn_launcher_yungame).performClick();
+        Intent web = started(act);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith(redirect("http://localhost/mobile/cloud/2.html")));
+        assertEquals("1", server.last("user/my_cloud_game").params.get("user_id"));
+    }
+
+    @Test
+    public void downloadsDeleteTheSelectedGamesAndTheirFiles() throws Exception {
+        File[] apks = {game("1", 2), game("2", 5), game("3", 3)};
+        MyGameActivity act = Robolectric.buildActivity(MyGameActivity.class).setup().get();
+        TextView manage = act.findViewById(R.id.btn_manage);
+        click(act.findViewById(R.id.tv_tab2));
+        waitFor(() -> manage.getVisibility() == View.VISIBLE);
+        RecyclerView list = act.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount()); // an installed game (3) is not listed
+        click(manage);
+        View page = (View) list.getParent();
+        click(page.findViewById(R.id.btn_delete)); // nothing selected: nothing happens
+        assertEquals(3, SQLiteDbHelper.getAllGame().size());
+        click(page.findViewById(R.id.btn_select_all));
+        click(page.findViewById(R.id.btn_delete));
+        waitFor(() -> page.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(1, SQLiteDbHelper.getAllGame().size());
+        assertFalse(apks[0].exists() || apks[1].exists());
+        assertTrue(apks[2].exists());
+        assertEquals("管理", manage.getText().toString());
+    }
+
+    @Test
+    public void theMallTabLoadsThePointsPageWithItsBridge() {
+        login();
+        Constant.MAIN_MALL_STATUS = 1;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_mall));
+        WebView page = main.findViewById(R.id.webview);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith(redirect(HttpCom.POINT_URL)));
+        ((WebJSInterface) shadowOf(page).getJavascriptInterface("xgsdk")).getUserId("onUser");
+        waitFor(() -> "javascript:onUser('1')".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void aRefusedAuthCodeOnTheMallTabLogsTheUserOut() {
+        login();
+        Constant.MAIN_MALL_STATUS = 1;
+        server.fail("user/get_auth_code", "登录已失效");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_mall));
+        waitFor(() -> SQLiteDbHelper.getUser() == null);
+        assertToast("登录已失效");
+        assertEquals(LoginPhoneActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void theTradeTabLoadsTheTradePageWithItsBridge() {
+        login();
+        Constant.MAIN_SEAL_STATUS = 1;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_seal));
+        WebView page = main.findViewById(R.id.webview);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith(redirect(HttpCom.TRADE)));
+        ((WebJSInterface) shadowOf(page).getJavascriptInterface("mengchuang")).reload();
+        waitFor(() -> shadowOf(page).getReloadInvocations() == 1);
+    }
+
+    @Test
+    public void aWebPageShowsItsTitleAndBackLeavesItsHistoryFirst() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("title", "用户协议").putExtra("url", HttpCom.domainUrl + "/mobile/agreement.html");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView page = web.findViewById(R.id.webview);
+        assertEquals("用户协议", text(web, R.id.tv_title));
+        assertEquals(View.VISIBLE, web.findViewById(R.id.layout_title).getVisibility());
+        shadowOf(page).setCanGoBack(true);
+        click(web.findViewById(R.id.btn_back));
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        shadowOf(page).setCanGoBack(false);
+        click(web.findViewById(R.id.btn_back));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void anH5GameOpensInItsOwnScreenWithTheAuthCode() {
+        login();
+        rewrite("game/getdetail", b -> b.replace("\"sdk_version\":1", "\"sdk_version\":3"));
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_dowm));
+        LoadH5GameActivity game = next(det);
+        String url = game.getIntent().getStringExtra("url");
+        assertTrue(url.endsWith(redirect(HttpCom.OPEN_H5_GAME + "1/pid/" + PromoteTools.getInstance().getPromoteId())));
+        assertEquals(url, shadowOf((WebView) game.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
+    }
+
+    @Test
+    public void anEmptyAuthCodeLoadsNoGame() {
+        login();
+        rewrite("game/getdetail", b -> b.replace("\"sdk_version\":1", "\"sdk_version\":3"));
+        rewrite("user/get_auth_code", b -> b.replace("authcode123", ""));
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_dowm));
+        waitFor(() -> server.last("user/get_auth_code") != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertToast("校验码为空，加载失败！");
+        assertNull(shadowOf(det).getNextStartedActivity());
+    }
+
+    @Test
+    public void customerServiceOpensTheQqChatOrTheServicePage() {
+        Constant.SERVICE_SWITCH = "0";
+        Constant.serverQQ = "800123456";
+        RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        click(retrieve.findViewById(R.id.btn_tv_kefu));
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800123456", shadowOf(retrieve).getNextStartedActivity().getDataString());
+        Constant.serverQQ = "";
+        click(retrieve.findViewById(R.id.btn_tv_kefu));
+        assertToast("客服QQ信息为空");
+        Constant.SERVICE_SWITCH = "1";
+        Constant.SERVICE_URL = HttpCom.domainUrl + "/mobile/kefu.html";
+        ChangePayPasswordActivity pay = Robolectric.buildActivity(ChangePayPasswordActivity.class).setup().get();
+        click(pay.findViewById(R.id.btn_kefu));
+        assertEquals(Constant.SERVICE_URL, shadowOf(pay).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndInstalled() {
+        Constant.MUST_UPDATA = 1;
+        String apk = HttpCom.domainUrl + "/mobile/down/app-release.apk";
+        rewrite("user/about_us", b -> b.replace("\"9781\"", "\"9782\"").replace("http://localhost/down/app-release.apk", apk));
+        grantStorage();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_close).getVisibility());
+        click(dialog.findViewById(R.id.btn_ok));
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpDataAppService.class.getName(), start.getComponent().getClassName());
+        assertEquals(apk, start.getStringExtra("url"));
+        Robolectric.buildService(UpDataAppService.class, start).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(server.last("down/app-release.apk") != null);
+    }
+
+    @Test
+    public void theVersionChecksStopBeforeTheDownload() {
+        Object[][] cases = {{"\"\"", null, "请在后台设置app版本号"}, {"\"9.7.8.2\"", null, "后台设置app版本号格式错误"},
+                {"\"9782\"", "\"\"", "更新包下载链接为空！请稍候再试"}};
+        for (Object[] c : cases) {
+            rewrite("user/about_us", b -> b.replace("\"9781\"", (String) c[0])
+                    .replace("\"http://localhost/down/app-release.apk\"", c[1] == null ? "\"x.apk\"" : (String) c[1]));
+            ShadowToast.reset();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> ShadowToast.getLatestToast() != null || ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            if (c[1] != null) {
+                click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+            }
+            assertToast((String) c[2]);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        }
+    }
+
+    @Test
+    public void theDownloadServiceTracksTheGameRowThroughAriaEvents() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        grantStorage();
+        game("7", 0).delete();
+        String url = HttpCom.domainUrl + "/mobile/down/game7.apk";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownLoadService.class)
+                .putExtra("url", url).putExtra("id", "7").putExtra("taskid", "");
+        Robolectric.buildService(DownLoadService.class, intent).create().startCommand(0, 1);
+        waitFor(() -> SQLiteDbHelper.getGame("7").status == 2);
+        DBGame row = SQLiteDbHelper.getGame("7");
+        assertEquals(FileTools.getInstance().getGamePath("7"), row.packageName);
+        assertFalse(row.taskid.isEmpty());
+        assertTrue(new File(row.packageName).exists());
+    }
+
+    private static void login() {
+        DBUser user = new DBUser();
+        user.id = "1";
+        user.account = "test001";
+        user.token = "token";
+        SQLiteDbHelper.addUser(user);
+    }
+
+    /** A `game` row with that status and its package file. */
+    private static File game(String id, int status) {
+        DBGame game = new DBGame();
+        game.id = id;
+        game.name = "游戏" + id;
+        game.status = status;
+        SQLiteDbHelper.addGame(game);
+        File apk = new File(FileTools.getInstance().getGamePath(id));
+        try {
+            assertTrue(apk.createNewFile() || apk.exists());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return apk;
+    }
+
+    /** This test's app sees the stand-in's reply to pathEnd changed by edit. */
+    private static void rewrite(String pathEnd, UnaryOperator<String> edit) {
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            okhttp3.Response reply = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith(pathEnd)) {
+                return reply;
+            }
+            String body = edit.apply(reply.body().string());
+            return reply.newBuilder().body(ResponseBody.create(reply.body().contentType(), body)).build();
+        }).build());
+    }
+
+    /** Downloads start once storage is granted (PermissionUtils), and Aria needs it too. */
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static FragmentActivity myTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeMyFragment()).commitNow();
+        return host;
+    }
+
+    private static BalanceActivity balance() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class).putExtra("type", 0);
+        return Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
+    }
+
+    private static GameDetActivity detail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", "1");
+        GameDetActivity det = Robolectric.buildActivity(GameDetActivity.class, intent).setup().get();
+        waitFor(() -> "去玩".equals(text(det, R.id.btn_dowm)));
+        return det;
+    }
+
+    private static String redirect(String page) {
+        return "/redirect_url/" + Base64.encodeToString(page.getBytes(), Base64.DEFAULT);
+    }
+
+    private static Intent started(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    private static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static void assertToast(String text) {
+        assertTrue(HomeScreensTest.hasText(ShadowToast.getLatestToast().getView(), text));
+    }
+
+    private static String text(Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity act, int id, String text) {
+        ((EditText) act.findViewById(id)).setText(text);
+    }
+
+    /** ButterKnife's debounced clicks are enabled again by a post to the main looper. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
