@@ -1,5 +1,6 @@
 // Stand-in for the QQ open SDK (com.tencent.tauth: QQ sign-in and share), not served by any registry:
-// a sign-in service that answers every login as approved by the user and every share as sent.
+// a sign-in service that answers every login as approved by the user and every share as sent (it
+// keeps the last share's params).
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import org.json.JSONObject;
 public class Tencent {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** The params of the last share to QQ or QZone. */
+    public static Bundle lastShare;
 
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent();
@@ -37,10 +41,12 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastShare = params;
         MAIN.post(() -> listener.onComplete(new JSONObject()));
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
+        lastShare = params;
         MAIN.post(() -> listener.onComplete(new JSONObject()));
     }
 

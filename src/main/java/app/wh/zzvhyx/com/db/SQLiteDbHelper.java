@@ -24,10 +24,9 @@ public class SQLiteDbHelper extends SQLiteOpenHelper {
     private static String TABLE_GAME = "game";
     /**
      * A single comma-joined string rather than separate names; the query builder joins projection
-     * entries with commas, so both forms give the same SQL. cloudStatus is not listed, so getGame
-     * leaves it null.
+     * entries with commas, so both forms give the same SQL.
      */
-    private static String[] GameValue = {"id,name,icon,url,packageName,status,taskid"};
+    private static String[] GameValue = {"id,name,icon,url,packageName,status,taskid,cloudStatus"};
     private static String TABLE_LOGIN = "login";
     private static String[] LoginAccountValue = {"account,loginTime"};
     private static String TABLE_YKUSER = "ykuser";
@@ -146,8 +145,6 @@ public class SQLiteDbHelper extends SQLiteOpenHelper {
     public static void updateGameStatus(String id, int status) {
         DBGame dbGame = getGame(id);
         dbGame.status = status;
-        // The row is rewritten through replace, and gameToContentValues has no cloudStatus, so
-        // every update clears that column.
         addGame(dbGame);
     }
 
@@ -342,6 +339,7 @@ public class SQLiteDbHelper extends SQLiteOpenHelper {
         values.put("packageName", game.packageName);
         values.put("status", game.status);
         values.put("taskid", game.taskid);
+        values.put("cloudStatus", game.cloudStatus);
         return values;
     }
 

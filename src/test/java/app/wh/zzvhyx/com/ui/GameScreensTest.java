@@ -1,11 +1,14 @@
 package app.wh.zzvhyx.com.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,24 +16,37 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.arialyy.aria.core.Aria;
+import com.tencent.tauth.Tencent;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
+import app.wh.zzvhyx.com.db.DBGame;
 import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.HttpCom;
+import app.wh.zzvhyx.com.service.DownLoadService;
 import app.wh.zzvhyx.com.tools.Constant;
 import app.wh.zzvhyx.com.tools.PromoteTools;
 import app.wh.zzvhyx.com.ui.activity.GameDetActivity;
 import app.wh.zzvhyx.com.ui.activity.LoadH5GameActivity;
 import app.wh.zzvhyx.com.ui.activity.LoginPhoneActivity;
 import app.wh.zzvhyx.com.ui.activity.MainActivity;
+import app.wh.zzvhyx.com.ui.activity.MyGameActivity;
 import app.wh.zzvhyx.com.ui.activity.NewsActivity;
+import app.wh.zzvhyx.com.ui.activity.NewsDetailActivity;
+import app.wh.zzvhyx.com.ui.activity.ReceiveDJQActivity;
+import app.wh.zzvhyx.com.ui.activity.VideoCommentDetActivity;
 import app.wh.zzvhyx.com.ui.activity.WebViewActivity;
 import app.wh.zzvhyx.com.ui.fragment.GameRecommendFragment;
 import app.wh.zzvhyx.com.ui.fragment.HomeGameFragment;
@@ -39,6 +55,8 @@ import static app.wh.zzvhyx.com.ui.HomeScreensTest.called;
 import static app.wh.zzvhyx.com.ui.HomeScreensTest.count;
 import static app.wh.zzvhyx.com.ui.HomeScreensTest.hasText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +143,6 @@ public class GameScreensTest extends AppTestBase {
         ViewPager tabs = main.findViewById(R.id.game_pager);
         click(main.findViewById(R.id.btn_renqi_more));
         assertEquals(1, tabs.getCurrentItem());
-        tabs.setCurrentItem(0);
         click(main.findViewById(R.id.btn_news_more));
         started(main, NewsActivity.class);
     }
@@ -186,7 +203,238 @@ public class GameScreensTest extends AppTestBase {
         assertEquals("2", started(main, GameDetActivity.class).getStringExtra("game_id"));
     }
 
+    // ---- game detail ----
+
+    @Test
+    public void theDetailShowsTheGameAndItsTabs() {
+        GameDetActivity det = detail();
+        assertEquals("1", server.last("game/getdetail").params.get("game_id"));
+        assertEquals("512M", text(det, R.id.tv_size));
+        assertEquals("1200人下载", text(det, R.id.tv_downNum));
+        assertEquals("仙侠", text(det, R.id.lable_1));
+        assertEquals("2", text(det, R.id.tv_huodong_num));
+        assertEquals("一款仙侠题材的角色扮演游戏。", text(det, R.id.txt_detail_desc));
+        assertTrue(shown(det, R.id.btn_fanli) && shown(det, R.id.btn_daijinquan) && shown(det, R.id.btn_cloud_game));
+
+        click(det.findViewById(R.id.btn_vip));
+        assertEquals(4, ((ViewPager) det.findViewById(R.id.game_pager)).getCurrentItem());
+        assertTrue(shown(det, R.id.iv_detail_vip));
+        click(det.findViewById(R.id.btn_desc));
+        assertEquals(0, ((ViewPager) det.findViewById(R.id.game_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void downloadingAnApkStoresTheGameAndStartsTheDownloadService() {
+        login();
+        // Storage as the user allows it; the internet as a device grants it at install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_dowm));
+        waitFor(() -> server.last("downfile/down_record") != null);
+        assertEquals("0", server.last("downfile/down").params.get("is_cloud"));
+        assertEquals("1", server.last("downfile/down").params.get("game_id"));
+        assertEquals("1", server.last("downfile/down_record").params.get("game_id"));
+        DBGame game = SQLiteDbHelper.getGame("1");
+        assertEquals("http://localhost/down/game1.apk", game.url);
+        assertEquals("0", game.cloudStatus);
+        assertEquals("com.example.xianxia", game.packageName);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), service.getComponent().getClassName());
+        assertEquals("http://localhost/down/game1.apk", service.getStringExtra("url"));
+        assertEquals("1", service.getStringExtra("id"));
+        assertEquals(View.GONE, det.findViewById(R.id.ll_layout_down).getVisibility());
+        // The service hands the URL to Aria, keeps the task's id on the game's row and follows
+        // the task's state there (8 = preparing); a cancel removes the row.
+        ServiceController<DownLoadService> downloads = Robolectric.buildService(DownLoadService.class, service)
+                .create().startCommand(0, 1);
+        long task = Long.parseLong(SQLiteDbHelper.getGame("1").taskid);
+        waitFor(() -> SQLiteDbHelper.getGame("1").status == 8);
+        Aria.download(downloads.get()).load(task).cancel(true);
+        waitFor(() -> SQLiteDbHelper.getGame("1") == null);
+        downloads.destroy();
+    }
+
+    @Test
+    public void aRefusedStoragePermissionDownloadsNothing() {
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_dowm));
+        ShadowActivity.PermissionsRequest request = shadowOf(det).getLastRequestedPermission();
+        det.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(hasText(ShadowToast.getLatestToast().getView(), "权限被拒绝，无法下载游戏"));
+        assertNull(server.last("downfile/down"));
+    }
+
+    @Test
+    public void aDownloadLinkErrorIsToldAndNothingIsStored() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.fail("downfile/down", "游戏已下架");
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_dowm));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(hasText(ShadowToast.getLatestToast().getView(), "下载失败游戏已下架"));
+        assertNull(SQLiteDbHelper.getGame("1"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void theCloudMicroClientDownloadAsksForTheCloudPackage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GameDetActivity det = detail();
+        assertTrue(shown(det, R.id.btn_cloudgame_dowm));
+        click(det.findViewById(R.id.btn_cloudgame_dowm));
+        waitFor(() -> SQLiteDbHelper.getGame("1") != null);
+        assertEquals("1", server.last("downfile/down").params.get("is_cloud"));
+        assertEquals("1", SQLiteDbHelper.getGame("1").cloudStatus);
+        // Without a user the download is not reported.
+        assertNull(server.last("downfile/down_record"));
+    }
+
+    @Test
+    public void aCloudGameOpensItsPageThroughAnAuthCode() {
+        login();
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_cloud_game));
+        Intent web = started(det, WebViewActivity.class);
+        assertTrue(web.getStringExtra("url").endsWith("/request_source/app/redirect_url/" + base64("http://localhost/mobile/cloud/1.html")));
+        assertTrue(web.getBooleanExtra("hide_title", false));
+    }
+
+    @Test
+    public void aCloudGameAuthErrorSignsTheUserOut() {
+        login();
+        server.fail("user/get_auth_code", "登录已过期");
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_cloud_game));
+        started(det, LoginPhoneActivity.class);
+        assertNull(SQLiteDbHelper.getUser());
+    }
+
+    @Test
+    public void collectingAsksForLoginThenTogglesTheFavourite() {
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_collect));
+        started(det, LoginPhoneActivity.class);
+        assertNull(server.last("game/collect_option"));
+
+        login();
+        click(det.findViewById(R.id.btn_collect));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("1", server.last("game/collect_option").params.get("game_id"));
+        assertTrue(hasText(ShadowToast.getLatestToast().getView(), "已收藏"));
+    }
+
+    @Test
+    public void sharingToQQSendsTheGameLink() {
+        Tencent.lastShare = null;
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_share));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        sheet.getContentView().findViewById(R.id.btn_qq).performClick();
+        waitFor(() -> Tencent.lastShare != null);
+        assertFalse(sheet.isShowing());
+        assertEquals("仙侠奇缘", Tencent.lastShare.getString("title"));
+        assertEquals("御剑飞行，仙侠情缘", Tencent.lastShare.getString("summary"));
+        assertEquals(HttpCom.GAME_DET_URL + "1/pid/" + PromoteTools.getInstance().getPromoteId(),
+                Tencent.lastShare.getString("targetUrl"));
+    }
+
+    @Test
+    public void rebateTermsListTheRebatesAndDiscounts() {
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_fanli));
+        Activity terms = next(det);
+        waitFor(() -> shown(terms, R.id.layout_BBzhekou));
+        assertEquals("1", server.last("game/get_game_welfare").params.get("game_id"));
+        RecyclerView rebates = terms.findViewById(R.id.list_fanli);
+        assertTrue(hasText(row(rebates, 0), "充值100元及以上，返利5%"));
+        assertTrue(hasText(row(rebates, 1), "充值500元及以上，返利10%"));
+        assertEquals(2, terms.<RecyclerView>findViewById(R.id.list_bind).getAdapter().getItemCount());
+        // The continuing discount is off, so only the first-charge line is listed.
+        RecyclerView discounts = terms.findViewById(R.id.list_zhekou);
+        assertEquals(1, discounts.getAdapter().getItemCount());
+        assertTrue(hasText(row(discounts, 0), "首充6折"));
+        assertEquals(View.GONE, terms.findViewById(R.id.layout_no_data).getVisibility());
+    }
+
+    @Test
+    public void couponsCommentsAndMyGamesAskForLoginThenOpenWithTheGame() {
+        GameDetActivity det = detail();
+        int[] buttons = {R.id.btn_daijinquan, R.id.img_btn_comment, R.id.btn_top_down};
+        for (int button : buttons) {
+            click(det.findViewById(button));
+            started(det, LoginPhoneActivity.class);
+        }
+        login();
+        click(det.findViewById(R.id.btn_daijinquan));
+        assertEquals("1", started(det, ReceiveDJQActivity.class).getStringExtra("game_id"));
+        click(det.findViewById(R.id.img_btn_comment2));
+        assertEquals("1", started(det, VideoCommentDetActivity.class).getStringExtra("game_id"));
+        click(det.findViewById(R.id.btn_top_down));
+        started(det, MyGameActivity.class);
+    }
+
+    @Test
+    public void theNewsTabListsTheGamesArticlesAndOneOpens() {
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_huodong));
+        RecyclerView news = det.findViewById(R.id.RecyclerView_news);
+        waitFor(() -> news.getAdapter().getItemCount() == 2);
+        assertEquals("1", server.last("game/getdetailarticle").params.get("game_id"));
+        assertEquals("1", server.last("game/getdetailarticle").params.get("page"));
+        assertTrue(hasText(row(news, 1), "停服维护公告"));
+        row(news, 0).performClick();
+        Intent article = started(det, NewsDetailActivity.class);
+        assertEquals("201", article.getStringExtra("article_id"));
+        assertEquals("活动", article.getStringExtra("title"));
+    }
+
+    @Test
+    public void theServerTabListsTheServers() {
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_open));
+        RecyclerView servers = det.findViewById(R.id.RecyclerView_open);
+        waitFor(() -> servers.getAdapter() != null && servers.getAdapter().getItemCount() == 2);
+        assertEquals("1", server.last("game/getdetailserver").params.get("game_id"));
+        assertTrue(hasText(row(servers, 0), "双线1服"));
+        assertTrue(hasText(row(servers, 1), "双线2服"));
+    }
+
+    @Test
+    public void aScreenshotOpensTheFullScreenPager() {
+        GameDetActivity det = detail();
+        row(det.findViewById(R.id.RecyclerView_pic), 1).performClick();
+        Activity shots = next(det);
+        ViewPager pager = shots.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
     // ---- helpers ----
+
+    /**
+     * The detail screen of game 1, as a game row opens it, once its data is shown. This host hands
+     * the first reply over before the pager's first layout (a device lays out first), so its pages
+     * miss it; they get the reload that runs when the screen comes back.
+     */
+    static GameDetActivity detail() {
+        ActivityController<GameDetActivity> screen = Robolectric.buildActivity(GameDetActivity.class,
+                new Intent().putExtra("game_id", "1")).setup();
+        GameDetActivity det = screen.get();
+        waitFor(() -> "仙侠奇缘".equals(text(det, R.id.tv_name)));
+        screen.pause().resume();
+        waitFor(() -> count("game/getdetail") == 2 && text(det, R.id.txt_detail_desc).length() > 0);
+        return det;
+    }
+
+    static String text(Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
 
     static void login() {
         DBUser user = new DBUser();

@@ -24,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
@@ -65,7 +67,7 @@ public class GiftServerVideoTest extends AppTestBase {
     @Test
     public void giftPacksListWithTheUsersVipLevel() {
         login();
-        View gifts = host(new GameGiftFragment()).findViewById(R.id.home_gift_list);
+        View gifts = gameTab(R.id.btn_gift).findViewById(R.id.home_gift_list);
         waitFor(() -> hasText(tall(gifts), "每日礼包"));
         assertEquals("1", server.last("user/userinfo").params.get("user_id"));
         assertEquals("复制", text(row(gifts, "VIP礼包"), R.id.btn_lingqu));
@@ -199,8 +201,9 @@ public class GiftServerVideoTest extends AppTestBase {
 
     @Test
     public void serverTabsListTodayUpcomingAndOpened() {
-        FragmentActivity act = host(new HomeServerFragment());
-        ViewPager pager = act.findViewById(R.id.view_pager);
+        Constant.HOME_SERVER_STATUS = 1;
+        MainActivity act = gameTab(R.id.btn_server);
+        ViewPager pager = ((View) act.findViewById(R.id.tv_server_tab1).getParent().getParent()).findViewById(R.id.view_pager);
         int[] tabs = {R.id.tv_server_tab1, R.id.tv_server_tab2, R.id.tv_server_tab3};
         String[] types = {"1", "3", "2"};
         for (int i = 0; i < tabs.length; i++) {
@@ -248,9 +251,10 @@ public class GiftServerVideoTest extends AppTestBase {
 
     @Test
     public void recommendedVideosPlayWithDanmu() {
-        View tj = videoPage(videoTab(), 0);
-        RecyclerView list = tj.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() > 0 && hasText(list.getChildAt(0).findViewById(R.id.danmuView), "好玩"));
+        RecyclerView list = videoPage(videoTab(), 0).findViewById(R.id.recyclerview);
+        List<String> danmu = danmu(list);
+        waitFor(() -> danmu.contains("画面不错"));
+        assertEquals("好玩", danmu.get(0));
         assertEquals("1", server.last("game/video_list").params.get("page"));
         assertEquals("仙侠奇缘", text(list.getChildAt(0), R.id.tv_name));
         // Robolectric's network is mobile data: the warning shows once.
@@ -268,13 +272,14 @@ public class GiftServerVideoTest extends AppTestBase {
     public void danmuIsSwitchedOffAndOn() {
         MainActivity main = videoTab();
         RecyclerView list = videoPage(main, 0).findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() > 0 && hasText(list.getChildAt(0).findViewById(R.id.danmuView), "好玩"));
+        List<String> shown = danmu(list);
         View danmu = list.getChildAt(0).findViewById(R.id.danmuView);
         click(main.findViewById(R.id.btn_tanmu));
         waitFor(() -> danmu.getAlpha() == 0);
         assertFalse(Constant.IS_SHOW_DANMU || SharedPreferencesUtils.getDanmu(main));
+        assertTrue(shown.isEmpty());
         click(main.findViewById(R.id.btn_tanmu));
-        waitFor(() -> danmu.getAlpha() == 1);
+        waitFor(() -> danmu.getAlpha() == 1 && shown.contains("好玩"));
         assertTrue(Constant.IS_SHOW_DANMU && SharedPreferencesUtils.getDanmu(main));
     }
 
@@ -336,6 +341,14 @@ public class GiftServerVideoTest extends AppTestBase {
 
     // ---- helpers
 
+    /** The main screen on its game tab, on the sub-tab of that button. */
+    private static MainActivity gameTab(int button) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(button).getVisibility() == View.VISIBLE);
+        click(main.findViewById(button));
+        return main;
+    }
+
     /** The main screen on its video tab, with the video settings of a fresh start. */
     private static MainActivity videoTab() {
         Constant.MAIN_SEAL_STATUS = 0;
@@ -354,6 +367,22 @@ public class GiftServerVideoTest extends AppTestBase {
         ViewPager pager = fragment(main, HomeVideoFragment.class).getView().findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null && HomeScreensTest.page(pager, pos) != null);
         return HomeScreensTest.page(pager, pos);
+    }
+
+    /** Once the list shows its first video: the texts its danmu view shows from then on. */
+    private static List<String> danmu(RecyclerView list) {
+        waitFor(() -> list.getChildCount() > 0);
+        List<String> shown = new ArrayList<>();
+        ((ViewGroup) list.getChildAt(0).findViewById(R.id.danmuView)).setOnHierarchyChangeListener(
+                new ViewGroup.OnHierarchyChangeListener() {
+                    public void onChildViewAdded(View parent, View child) {
+                        shown.add(((TextView) child).getText().toString());
+                    }
+
+                    public void onChildViewRemoved(View parent, View child) {
+                    }
+                });
+        return shown;
     }
 
     /** The upcoming-servers tab, listed. */

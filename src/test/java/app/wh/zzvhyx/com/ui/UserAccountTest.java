@@ -39,8 +39,8 @@ import app.wh.zzvhyx.com.R;
 import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.interfaces.LoginNotice;
+import app.wh.zzvhyx.com.model.ThirdLoginStatus;
 import app.wh.zzvhyx.com.model.quicklogin.CHLLoginManager;
-import app.wh.zzvhyx.com.third.ThirdUtils;
 import app.wh.zzvhyx.com.tools.BusManager;
 import app.wh.zzvhyx.com.tools.Constant;
 import app.wh.zzvhyx.com.tools.SharedPreferencesUtils;
@@ -226,7 +226,9 @@ public class UserAccountTest extends AppTestBase {
         assertNull(server.last("user/edit_account_pwd"));
 
         SharedPreferencesUtils.setYKLoginInfo(login, "yk10002", "yk123456");
-        ThirdUtils.YKLogin(login);
+        click(login, R.id.img_btn_check);
+        click(login, R.id.btn_yk);
+        answerCaptcha(login, "ticket-4", "rand-4");
         waitFor(login::isFinishing);
         assertEquals("yk10002", server.last("user/oauth_login").params.get("account"));
         assertEquals("10002", SQLiteDbHelper.getUser().id);
@@ -270,6 +272,9 @@ public class UserAccountTest extends AppTestBase {
     @Test
     public void withoutRealNameRegistrationTheAccountIsMadeAfterThePasswordAndCaptcha() {
         Constant.REAL_REGISTER = 0;
+        boolean[] switched = new boolean[1];
+        ThirdLoginStatus.getInstance().query(() -> switched[0] = true); // as the login screen does
+        waitFor(() -> switched[0]);
         SetPasswordActivity password = setPassword();
         assertEquals("确认", ((TextView) password.findViewById(R.id.btn_register)).getText().toString());
         type(password, R.id.edt_password, "secret1");
@@ -440,7 +445,7 @@ public class UserAccountTest extends AppTestBase {
         click(info, R.id.btn_change_pay_password);
         ChangePayPasswordActivity pay = next(info);
         click(pay, R.id.btn_verification);
-        waitFor(() -> server.last("user/send_sms") != null);
+        waitFor(() -> toast("发送成功"));
         type(pay, R.id.edt_verification, "5678");
         type(pay, R.id.edt_old_password, "12345");
         click(pay, R.id.btn_ok);
@@ -467,7 +472,7 @@ public class UserAccountTest extends AppTestBase {
         UnBindPhoneActivity unbind = next(info);
         click(unbind, R.id.btn_1_next);
         click(unbind, R.id.tv_2_time);
-        waitFor(() -> server.last("user/send_sms") != null);
+        waitFor(() -> toast("发送成功"));
         click(unbind, R.id.btn_2_next);
         assertTrue(toast("请输入验证码"));
         type(unbind, R.id.edt_txt_code, "2468");
@@ -485,7 +490,7 @@ public class UserAccountTest extends AppTestBase {
         UnBindMailActivity unbind = Robolectric.buildActivity(UnBindMailActivity.class, intent).setup().get();
         click(unbind, R.id.btn_1_next);
         click(unbind, R.id.tv_2_time);
-        waitFor(() -> server.last("user/send_email") != null);
+        waitFor(() -> toast("验证码发放成功"));
         type(unbind, R.id.edt_txt_code, "1357");
         click(unbind, R.id.btn_2_next);
         waitFor(unbind::isFinishing);

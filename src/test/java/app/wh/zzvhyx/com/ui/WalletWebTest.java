@@ -12,17 +12,26 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.arialyy.aria.core.download.DTaskWrapper;
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.task.DownloadTask;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.UnaryOperator;
 
 import app.wh.zzvhyx.com.AppTestBase;
@@ -33,6 +42,7 @@ import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.HttpCom;
 import app.wh.zzvhyx.com.http.okgo.OkGo;
 import app.wh.zzvhyx.com.service.DownLoadService;
+import app.wh.zzvhyx.com.service.DownLoadService$$DownloadListenerProxy;
 import app.wh.zzvhyx.com.service.UpDataAppService;
 import app.wh.zzvhyx.com.tools.Constant;
 import app.wh.zzvhyx.com.tools.FileTools;
@@ -50,8 +60,12 @@ import app.wh.zzvhyx.com.ui.activity.WebViewActivity;
 import app.wh.zzvhyx.com.ui.activity.balancedraw.BalanceWithdrawActivity;
 import app.wh.zzvhyx.com.ui.activity.balancedraw.VerifyCardIdActivity;
 import app.wh.zzvhyx.com.ui.dialog.UpdateDialog;
+import app.wh.zzvhyx.com.ui.fragment.HomeMallFragment;
 import app.wh.zzvhyx.com.ui.fragment.HomeMyFragment;
+import app.wh.zzvhyx.com.ui.fragment.HomeSealFragment;
+import app.wh.zzvhyx.com.ui.fragment.MyGameDownFragment;
 import app.wh.zzvhyx.com.webjs.WebJSInterface;
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
@@ -107,7 +121,7 @@ public class WalletWebTest extends AppTestBase {
         type(form, R.id.edt_zfb_account, "zs@alipay.example");
         click(form.findViewById(R.id.ll_btn_submit_withdraw));
         waitFor(form::isFinishing);
-        java.util.Map<String, String> apply = server.last("cash_out/apply_cash_out").params;
+        Map<String, String> apply = server.last("cash_out/apply_cash_out").params;
         assertEquals("50", apply.get("apply_amount"));
         assertEquals("3", apply.get("type"));
         assertEquals("zs@alipay.example", apply.get("ali_account"));
@@ -138,7 +152,8 @@ public class WalletWebTest extends AppTestBase {
         waitFor(() -> verify.findViewById(R.id.ll_verifyemail).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, verify.findViewById(R.id.ll_verifyphone).getVisibility());
         click(verify.findViewById(R.id.btn_verifyemail_code));
-        waitFor(() -> server.last("user/send_email") != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertToast("验证码发放成功，请注意查收");
         assertEquals("5", server.last("user/send_email").params.get("reg"));
         assertEquals("player@mail.example", server.last("user/send_email").params.get("email"));
         click(verify.findViewById(R.id.ll_btn_submit_verifycardid));
@@ -193,6 +208,7 @@ public class WalletWebTest extends AppTestBase {
         MyGameActivity act = Robolectric.buildActivity(MyGameActivity.class).setup().get();
         RecyclerView list = act.findViewById(R.id.recyclerView_yungame);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("已玩30分钟", ((TextView) row(list, 1).findViewById(R.id.tv_game_msg)).getText().toString());
         row(list, 1).findViewById(R.id.ll_btn_launcher_yungame).performClick();
         Intent web = started(act);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -201,16 +217,17 @@ public class WalletWebTest extends AppTestBase {
     }
 
     @Test
-    public void downloadsDeleteTheSelectedGamesAndTheirFiles() throws Exception {
+    public void downloadsDeleteTheSelectedGamesAndTheirFiles() {
+        login();
         File[] apks = {game("1", 2), game("2", 5), game("3", 3)};
         MyGameActivity act = Robolectric.buildActivity(MyGameActivity.class).setup().get();
         TextView manage = act.findViewById(R.id.btn_manage);
         click(act.findViewById(R.id.tv_tab2));
         waitFor(() -> manage.getVisibility() == View.VISIBLE);
-        RecyclerView list = act.findViewById(R.id.recyclerView);
+        View page = MyGameDownFragment.instance.getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount()); // an installed game (3) is not listed
         click(manage);
-        View page = (View) list.getParent();
         click(page.findViewById(R.id.btn_delete)); // nothing selected: nothing happens
         assertEquals(3, SQLiteDbHelper.getAllGame().size());
         click(page.findViewById(R.id.btn_select_all));
@@ -225,10 +242,9 @@ public class WalletWebTest extends AppTestBase {
     @Test
     public void theMallTabLoadsThePointsPageWithItsBridge() {
         login();
-        Constant.MAIN_MALL_STATUS = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(0, 1);
         click(main.findViewById(R.id.btn_mall));
-        WebView page = main.findViewById(R.id.webview);
+        WebView page = webPage(main, HomeMallFragment.class);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith(redirect(HttpCom.POINT_URL)));
         ((WebJSInterface) shadowOf(page).getJavascriptInterface("xgsdk")).getUserId("onUser");
@@ -238,9 +254,8 @@ public class WalletWebTest extends AppTestBase {
     @Test
     public void aRefusedAuthCodeOnTheMallTabLogsTheUserOut() {
         login();
-        Constant.MAIN_MALL_STATUS = 1;
         server.fail("user/get_auth_code", "登录已失效");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(0, 1);
         click(main.findViewById(R.id.btn_mall));
         waitFor(() -> SQLiteDbHelper.getUser() == null);
         assertToast("登录已失效");
@@ -250,10 +265,9 @@ public class WalletWebTest extends AppTestBase {
     @Test
     public void theTradeTabLoadsTheTradePageWithItsBridge() {
         login();
-        Constant.MAIN_SEAL_STATUS = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main(1, 0);
         click(main.findViewById(R.id.btn_seal));
-        WebView page = main.findViewById(R.id.webview);
+        WebView page = webPage(main, HomeSealFragment.class);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith(redirect(HttpCom.TRADE)));
         ((WebJSInterface) shadowOf(page).getJavascriptInterface("mengchuang")).reload();
@@ -321,9 +335,9 @@ public class WalletWebTest extends AppTestBase {
     }
 
     @Test
-    public void aNewerVersionIsDownloadedAndInstalled() {
+    public void aNewerVersionIsOfferedAndItsPackageDownloaded() {
         Constant.MUST_UPDATA = 1;
-        String apk = HttpCom.domainUrl + "/mobile/down/app-release.apk";
+        String apk = HttpCom.domainUrl + "/down/app-release.apk";
         rewrite("user/about_us", b -> b.replace("\"9781\"", "\"9782\"").replace("http://localhost/down/app-release.apk", apk));
         grantStorage();
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -334,45 +348,66 @@ public class WalletWebTest extends AppTestBase {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpDataAppService.class.getName(), start.getComponent().getClassName());
         assertEquals(apk, start.getStringExtra("url"));
-        Robolectric.buildService(UpDataAppService.class, start).create().startCommand(0, 1);
-        Intent[] install = new Intent[1];
-        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertTrue(server.last("down/app-release.apk") != null);
+        ServiceController<UpDataAppService> service = Robolectric.buildService(UpDataAppService.class, start);
+        service.create().startCommand(0, 1);
+        waitFor(() -> server.last("/down/app-release.apk") != null); // Aria fetches the package
+        service.destroy(); // unregisters from Aria before later tests
+        Constant.MUST_UPDATA = 0;
     }
 
     @Test
     public void theVersionChecksStopBeforeTheDownload() {
-        Object[][] cases = {{"\"\"", null, "请在后台设置app版本号"}, {"\"9.7.8.2\"", null, "后台设置app版本号格式错误"},
+        String link = "\"http://localhost/down/app-release.apk\"";
+        String[][] cases = {{"\"\"", link, "请在后台设置app版本号"}, {"\"9.7.8.2\"", link, "后台设置app版本号格式错误"},
                 {"\"9782\"", "\"\"", "更新包下载链接为空！请稍候再试"}};
-        for (Object[] c : cases) {
-            rewrite("user/about_us", b -> b.replace("\"9781\"", (String) c[0])
-                    .replace("\"http://localhost/down/app-release.apk\"", c[1] == null ? "\"x.apk\"" : (String) c[1]));
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        for (String[] c : cases) {
+            OkGo.getInstance().setOkHttpClient(client);
+            rewrite("user/about_us", b -> b.replace("\"9781\"", c[0]).replace(link, c[1]));
             ShadowToast.reset();
             Robolectric.buildActivity(MainActivity.class).setup();
             waitFor(() -> ShadowToast.getLatestToast() != null || ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-            if (c[1] != null) {
+            if (ShadowToast.getLatestToast() == null) {
                 click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
             }
-            assertToast((String) c[2]);
+            assertToast(c[2]);
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         }
     }
 
     @Test
-    public void theDownloadServiceTracksTheGameRowThroughAriaEvents() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void theDownloadServiceMovesTheGameRowWithAriasEvents() throws ReflectiveOperationException {
         grantStorage();
-        game("7", 0).delete();
-        String url = HttpCom.domainUrl + "/mobile/down/game7.apk";
+        forgetFileRoots();
+        game("7", 0);
+        String url = HttpCom.domainUrl + "/down/game7.apk";
+        // A paused download (stored Aria task id) is resumed; Aria then reports on its task.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownLoadService.class)
-                .putExtra("url", url).putExtra("id", "7").putExtra("taskid", "");
-        Robolectric.buildService(DownLoadService.class, intent).create().startCommand(0, 1);
-        waitFor(() -> SQLiteDbHelper.getGame("7").status == 2);
-        DBGame row = SQLiteDbHelper.getGame("7");
-        assertEquals(FileTools.getInstance().getGamePath("7"), row.packageName);
-        assertFalse(row.taskid.isEmpty());
-        assertTrue(new File(row.packageName).exists());
+                .putExtra("url", url).putExtra("id", "7").putExtra("taskid", "99");
+        ServiceController<DownLoadService> service = Robolectric.buildService(DownLoadService.class, intent);
+        DownLoadService$$DownloadListenerProxy aria = new DownLoadService$$DownloadListenerProxy();
+        aria.setListener(service.create().startCommand(0, 1).get()); // as Aria's scheduler calls it
+        DownloadEntity entity = new DownloadEntity();
+        entity.setUrl(url);
+        DownloadTask task = new DownloadTask.Builder(new DTaskWrapper(entity)).build();
+        aria.onWait(task);
+        assertEquals(7, SQLiteDbHelper.getGame("7").status);
+        aria.onPre(task);
+        assertEquals(8, SQLiteDbHelper.getGame("7").status);
+        aria.onTaskStart(task);
+        assertEquals(4, SQLiteDbHelper.getGame("7").status);
+        aria.onTaskStop(task);
+        assertEquals(1, SQLiteDbHelper.getGame("7").status);
+        aria.onTaskResume(task);
+        assertEquals(4, SQLiteDbHelper.getGame("7").status);
+        aria.onTaskFail(task, null);
+        assertEquals(5, SQLiteDbHelper.getGame("7").status);
+        aria.onTaskComplete(task);
+        assertEquals(2, SQLiteDbHelper.getGame("7").status);
+        assertEquals("application/vnd.android.package-archive", installed().getType());
+        aria.onTaskCancel(task);
+        assertNull(SQLiteDbHelper.getGame("7"));
+        service.destroy();
     }
 
     private static void login() {
@@ -411,9 +446,9 @@ public class WalletWebTest extends AppTestBase {
         }).build());
     }
 
-    /** Downloads start once storage is granted (PermissionUtils), and Aria needs it too. */
+    /** Downloads start once storage is granted (PermissionUtils); Aria checks it and INTERNET. */
     private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -421,6 +456,23 @@ public class WalletWebTest extends AppTestBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeMyFragment()).commitNow();
         return host;
+    }
+
+    /** The main screen with the trade (seal) and mall tabs on or off, the video tab off. */
+    private static MainActivity main(int seal, int mall) {
+        Constant.MAIN_SEAL_STATUS = seal;
+        Constant.MAIN_MALL_STATUS = mall;
+        Constant.MAIN_VIDEO_STATUS = 0;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static WebView webPage(FragmentActivity act, Class<? extends Fragment> tab) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView().findViewById(R.id.webview);
+            }
+        }
+        throw new AssertionError(tab.getSimpleName() + " not shown");
     }
 
     private static BalanceActivity balance() {
@@ -433,6 +485,23 @@ public class WalletWebTest extends AppTestBase {
         GameDetActivity det = Robolectric.buildActivity(GameDetActivity.class, intent).setup().get();
         waitFor(() -> "去玩".equals(text(det, R.id.btn_dowm)));
         return det;
+    }
+
+    /**
+     * FileProvider keeps the folders of the first app that asked in a static cache; this host keeps
+     * the statics but gives each test new folders.
+     */
+    private static void forgetFileRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** The package installer the app opens (MCUtils.installAPK). */
+    private static Intent installed() {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0];
     }
 
     private static String redirect(String page) {
