@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import androidx.core.content.FileProvider;
+
 import com.blankj.utilcode.util.BusUtils;
 
 import java.lang.reflect.Field;
@@ -21,11 +23,14 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
+import app.wh.zzvhyx.com.http.okgo.OkGo;
 import app.wh.zzvhyx.com.tools.AppStatus;
 import app.wh.zzvhyx.com.tools.AppStatusManager;
 import app.wh.zzvhyx.com.tools.BusManager;
+import okhttp3.ResponseBody;
 import stub.server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +77,7 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         server.reset();
         server.clear();
         // A test that opens a screen directly runs in a process whose splash has already run.
@@ -80,6 +85,25 @@ public abstract class AppTestBase {
         // This host keeps the process between tests, but gives each test new app files: open them.
         SQLiteDbHelper.sqLiteOpenHelper = null;
         SQLiteDbHelper.initDatabase(RuntimeEnvironment.getApplication());
+        // FileProvider caches the first test's app folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /**
+     * Edits the stand-in's replies on pathEnd for this test (the app's client is made anew with
+     * each test's application), for branches that its one fixed reply per path doesn't reach.
+     */
+    protected static void rewrite(String pathEnd, UnaryOperator<String> edit) {
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            okhttp3.Response reply = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith(pathEnd)) {
+                return reply;
+            }
+            String body = edit.apply(reply.body().string());
+            return reply.newBuilder().body(ResponseBody.create(reply.body().contentType(), body)).build();
+        }).build());
     }
 
     /**

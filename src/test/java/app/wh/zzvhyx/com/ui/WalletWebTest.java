@@ -30,9 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.UnaryOperator;
 
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
@@ -66,7 +64,6 @@ import app.wh.zzvhyx.com.ui.fragment.HomeSealFragment;
 import app.wh.zzvhyx.com.ui.fragment.MyGameDownFragment;
 import app.wh.zzvhyx.com.webjs.WebJSInterface;
 import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -378,7 +375,6 @@ public class WalletWebTest extends AppTestBase {
     @Test
     public void theDownloadServiceMovesTheGameRowWithAriasEvents() throws ReflectiveOperationException {
         grantStorage();
-        forgetFileRoots();
         game("7", 0);
         String url = HttpCom.domainUrl + "/down/game7.apk";
         // A paused download (stored Aria task id) is resumed; Aria then reports on its task.
@@ -434,18 +430,6 @@ public class WalletWebTest extends AppTestBase {
         return apk;
     }
 
-    /** This test's app sees the stand-in's reply to pathEnd changed by edit. */
-    private static void rewrite(String pathEnd, UnaryOperator<String> edit) {
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            okhttp3.Response reply = chain.proceed(chain.request());
-            if (!chain.request().url().encodedPath().endsWith(pathEnd)) {
-                return reply;
-            }
-            String body = edit.apply(reply.body().string());
-            return reply.newBuilder().body(ResponseBody.create(reply.body().contentType(), body)).build();
-        }).build());
-    }
-
     /** Downloads start once storage is granted (PermissionUtils); Aria checks it and INTERNET. */
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
@@ -491,11 +475,6 @@ public class WalletWebTest extends AppTestBase {
      * FileProvider keeps the folders of the first app that asked in a static cache; this host keeps
      * the statics but gives each test new folders.
      */
-    private static void forgetFileRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** The package installer the app opens (MCUtils.installAPK). */
     private static Intent installed() {
