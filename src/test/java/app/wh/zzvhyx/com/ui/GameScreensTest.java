@@ -415,6 +415,57 @@ public class GameScreensTest extends AppTestBase {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    @Test
+    public void anEmptyDownloadLinkIsToldAndAnotherThanAnApkOpensTheBrowser() {
+        login();
+        grantStorage();
+        String[] link = {""};
+        rewrite("downfile/down", b -> b.replace("http://localhost/down/game1.apk", link[0]));
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_dowm));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(hasText(ShadowToast.getLatestToast().getView(), "下载链接为空"));
+        assertNull(server.last("downfile/down_record"));
+
+        link[0] = "http://localhost/down/game1.html";
+        click(det.findViewById(R.id.btn_dowm));
+        Intent browser = started(det);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(link[0], browser.getDataString());
+        waitFor(() -> server.last("downfile/down_record") != null);
+        assertNull(SQLiteDbHelper.getGame("1"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void theMicroClientOfAnH5GameAsksForItsPackage() {
+        grantStorage();
+        rewrite("game/getdetail", b -> b.replace("\"sdk_version\":1", "\"sdk_version\":3"));
+        GameDetActivity det = detail();
+        assertTrue(shown(det, R.id.btn_weiduan));
+        click(det.findViewById(R.id.btn_weiduan));
+        waitFor(() -> SQLiteDbHelper.getGame("1") != null);
+        assertEquals("0", server.last("downfile/down").params.get("is_cloud"));
+        assertEquals("1", server.last("downfile/down").params.get("game_id"));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), service.getComponent().getClassName());
+        assertEquals("http://localhost/down/game1.apk", service.getStringExtra("url"));
+    }
+
+    @Test
+    public void anEmptyCloudUrlOrShareIconStopsCloudPlayAndSharing() {
+        login();
+        rewrite("game/getdetail", b -> b.replace("\"cloud_game_url\":\"http://localhost/mobile/cloud/1.html\"", "\"cloud_game_url\":\"\"")
+                .replace("\"icon\":\"http://localhost/none.png\"", "\"icon\":\"\""));
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_cloud_game));
+        assertTrue(hasText(ShadowToast.getLatestToast().getView(), "云游戏地址错误"));
+        assertNull(server.last("user/get_auth_code"));
+        click(det.findViewById(R.id.btn_share));
+        assertTrue(hasText(ShadowToast.getLatestToast().getView(), "分享失败！分享参数有空值"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
     // ---- helpers ----
 
     /**
@@ -430,6 +481,18 @@ public class GameScreensTest extends AppTestBase {
         screen.pause().resume();
         waitFor(() -> count("game/getdetail") == 2 && text(det, R.id.txt_detail_desc).length() > 0);
         return det;
+    }
+
+    static Intent started(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /** Downloads start once storage is granted (PermissionUtils). */
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     static String text(Activity act, int id) {

@@ -45,6 +45,7 @@ import app.wh.zzvhyx.com.tools.BusManager;
 import app.wh.zzvhyx.com.tools.Constant;
 import app.wh.zzvhyx.com.tools.SharedPreferencesUtils;
 import app.wh.zzvhyx.com.ui.activity.AuthenticationActivity;
+import app.wh.zzvhyx.com.ui.activity.BindPhoneActivity;
 import app.wh.zzvhyx.com.ui.activity.ChangePasswordActivity;
 import app.wh.zzvhyx.com.ui.activity.ChangePayPasswordActivity;
 import app.wh.zzvhyx.com.ui.activity.LoginPhoneActivity;
@@ -99,6 +100,24 @@ public class UserAccountTest extends AppTestBase {
         assertEquals("ticket-1", server.last("user/phone_login").params.get("_ticket"));
         assertEquals("token-10001", SQLiteDbHelper.getUser().token);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aNewPhoneGoesOnToSetItsPassword() {
+        SQLiteDbHelper.deleteLoginUser();
+        rewrite("user/phone_login", b -> b.replace("\"is_register\":0", "\"is_register\":1"));
+        LoginPhoneActivity login = openLogin();
+        type(login, R.id.edt_phone, "13800138000");
+        type(login, R.id.edt_verification, "1234");
+        click(login, R.id.img_btn_check);
+        click(login, R.id.btn_login);
+        answerCaptcha(login, "ticket-5", "rand-5");
+        SetPasswordActivity password = next(login);
+        assertEquals("13800138000", password.getIntent().getStringExtra("phone"));
+        assertEquals("1234", password.getIntent().getStringExtra("verificationCode"));
+        assertEquals("register", password.getIntent().getStringExtra("type"));
+        assertNull(SQLiteDbHelper.getUser());
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -482,6 +501,33 @@ public class UserAccountTest extends AppTestBase {
         assertEquals("13800138000", server.last("user/phone").params.get("phone"));
         assertEquals("2468", server.last("user/phone").params.get("code"));
         assertEquals("0", server.last("user/phone").params.get("is_bind"));
+    }
+
+    @Test
+    public void withoutAPhoneTheBindingsLeadToBindingItFirst() {
+        rewrite("user/userinfo", b -> b.replace("\"phone\":\"13800138000\"", "\"phone\":\"\""));
+        UserInfoActivity info = userInfo();
+        click(info, R.id.btn_bind_phone);
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        click(info, R.id.btn_bind_mail);
+        assertTrue(toast("绑定邮箱前需先绑定手机号"));
+        assertNull(shadowOf(info).getNextStartedActivity());
+        click(info, R.id.btn_change_pay_password);
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(hasText(tips.findViewById(R.id.tv_msg), "需先绑定手机号"));
+        click(tips.getWindow().getDecorView(), R.id.btn_ok);
+        assertFalse(tips.isShowing());
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBoundMailOpensItsUnbindPage() {
+        rewrite("user/userinfo", b -> b.replace("\"email\":\"\"", "\"email\":\"player@mail.example\""));
+        UserInfoActivity info = userInfo();
+        click(info, R.id.btn_bind_mail);
+        Intent page = shadowOf(info).getNextStartedActivity();
+        assertEquals(UnBindMailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("player@mail.example", page.getStringExtra("bind_mail"));
     }
 
     @Test
