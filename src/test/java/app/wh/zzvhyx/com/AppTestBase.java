@@ -1,8 +1,13 @@
 package app.wh.zzvhyx.com;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,8 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BusUtils;
 
@@ -23,13 +34,16 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 
+import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.okgo.OkGo;
 import app.wh.zzvhyx.com.tools.AppStatus;
 import app.wh.zzvhyx.com.tools.AppStatusManager;
 import app.wh.zzvhyx.com.tools.BusManager;
+import app.wh.zzvhyx.com.ui.fragment.HomeMyFragment;
 import okhttp3.ResponseBody;
 import stub.server.BackendServer;
 
@@ -154,5 +168,152 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity that {@code from} starts, once it has started it. */
+    protected static Intent started(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /** Stores user 1 as a login does. */
+    protected static void login() {
+        login("1", "token");
+    }
+
+    /** Stores that user (account test001) as a login does. */
+    protected static void login(String id, String token) {
+        DBUser user = new DBUser();
+        user.id = id;
+        user.account = "test001";
+        user.token = token;
+        SQLiteDbHelper.addUser(user);
+    }
+
+    /** Downloads start once storage is granted (PermissionUtils); Aria checks it and INTERNET. */
+    protected static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The fragment in a bare host, as its pager shows it. */
+    protected static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    /** HomeMyFragment in a bare host, as MainActivity's pager shows it. */
+    protected static FragmentActivity myTab() {
+        return host(new HomeMyFragment());
+    }
+
+    /** The shown fragment of that class. */
+    protected static <T extends Fragment> T fragment(FragmentActivity act, Class<T> type) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The view of the pager's fragment at pos (null until created). */
+    protected static View page(ViewPager pager, int pos) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pos).getView();
+    }
+
+    /** Lays the list out tall enough for every row. */
+    protected static <V extends View> V tall(V list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    /** Lays the list out tall enough for every row and returns the row at pos. */
+    protected static View row(RecyclerView list, int pos) {
+        return tall(list).findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The text of the TextView of that id under parent. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the activity's TextView of that id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the activity's EditText of that id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Clicks the view; ButterKnife's debounced clicks are enabled again by a post to the main
+     * looper, so it runs the looper (else the next click is dropped).
+     */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the activity's view of that id, as {@link #click(View)}. */
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Whether a TextView under the view shows text containing the given text. */
+    protected static boolean hasText(View view, String text) {
+        return shows(view, shown -> shown.toString().contains(text));
+    }
+
+    /** Whether a TextView under the view shows exactly the given text. */
+    protected static boolean hasExact(View view, String text) {
+        return shows(view, text::contentEquals);
+    }
+
+    /** Whether a TextView under the view (or the view itself) shows a text that passes the test. */
+    private static boolean shows(View view, Predicate<CharSequence> test) {
+        if (view instanceof TextView && test.test(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), test)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a toast is shown with text containing the given text. */
+    protected static boolean toast(String text) {
+        return ShadowToast.getLatestToast() != null && hasText(ShadowToast.getLatestToast().getView(), text);
+    }
+
+    /** Whether the stand-in got a call on a path ending in path with that parameter value. */
+    protected static boolean called(String path, String key, String value) {
+        for (BackendServer.Call call : server.requests()) {
+            if (call.path.endsWith(path) && value.equals(call.params.get(key))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** How many calls on a path ending in path the stand-in got. */
+    protected static int count(String path) {
+        int n = 0;
+        for (BackendServer.Call call : server.requests()) {
+            if (call.path.endsWith(path)) {
+                n++;
+            }
+        }
+        return n;
     }
 }

@@ -1,9 +1,6 @@
 package app.wh.zzvhyx.com;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +25,7 @@ public class StartupTest extends AppTestBase {
         WelcomeGuideActivity guide = next(splash);
         guide.findViewById(R.id.btn_ok).performClick();
         MainActivity main = next(guide);
-        waitFor(() -> hasText(main.getWindow().getDecorView(), HOME_GAME));
+        waitFor(() -> hasExact(main.getWindow().getDecorView(), HOME_GAME));
         assertTrue(server.last("game/index") != null);
 
         ShadowDialog.reset();
@@ -53,18 +50,4 @@ public class StartupTest extends AppTestBase {
 
     /** A game of stubs/server/data/game/index.json. */
     private static final String HOME_GAME = "仙侠奇缘";
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

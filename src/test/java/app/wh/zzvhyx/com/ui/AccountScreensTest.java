@@ -19,7 +19,6 @@ import java.time.Duration;
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.Geetest.GeetestManager;
 import app.wh.zzvhyx.com.R;
-import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.interfaces.LoginNotice;
 import app.wh.zzvhyx.com.tools.BusManager;
@@ -35,7 +34,6 @@ import app.wh.zzvhyx.com.ui.dialog.delaccount.DeleteAccountDialog;
 import app.wh.zzvhyx.com.ui.dialog.delaccount.DeleteSuccessDialog;
 import app.wh.zzvhyx.com.ui.dialog.logoutverify.LogoutVerifyDialog;
 
-import static app.wh.zzvhyx.com.ui.HomeScreensTest.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -166,25 +164,21 @@ public class AccountScreensTest extends AppTestBase {
 
     @Test
     public void theDeleteAccountDialogsVerificationPostsLogoutVerify() {
-        DBUser user = new DBUser();
-        user.id = "10001";
-        user.account = "test001";
-        user.token = "token-10001";
-        SQLiteDbHelper.addUser(user);
+        login("10001", "token-10001");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         TextView label = info.findViewById(R.id.txt_account_delete);
         waitFor(() -> hasText(info.findViewById(R.id.tv_account), "test001"));
         click(info, R.id.btn_account_delete);
-        click(dialog(info, DeleteAccountDialog.class), R.id.btn_ok);
+        click(dialog(info, DeleteAccountDialog.class).findViewById(R.id.btn_ok));
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return dialog(info, LogoutVerifyDialog.class) != null;
         });
         View verify = dialog(info, LogoutVerifyDialog.class);
-        click(verify, R.id.btn_send_code);
+        click(verify.findViewById(R.id.btn_send_code));
         waitFor(() -> server.last("user/verifyCode") != null);
-        type(verify, R.id.edt_code, "6666");
-        click(verify, R.id.btn_ok);
+        ((EditText) verify.findViewById(R.id.edt_code)).setText("6666");
+        click(verify.findViewById(R.id.btn_ok));
         waitFor(() -> "取消注销".equals(label.getText().toString()));
         assertEquals("13800138000", server.last("user/verifyCode").params.get("phone"));
         assertEquals("6666", server.last("user/verifyUnsub").params.get("code"));
@@ -217,23 +211,5 @@ public class AccountScreensTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    /** ButterKnife's listeners drop a click that follows another before the looper runs. */
-    private static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -20,8 +20,6 @@ import app.wh.zzvhyx.com.R;
 import app.wh.zzvhyx.com.ui.activity.VideoCommentActivity;
 import app.wh.zzvhyx.com.ui.activity.VideoCommentDetActivity;
 
-import static app.wh.zzvhyx.com.ui.HomeScreensTest.count;
-import static app.wh.zzvhyx.com.ui.HomeScreensTest.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

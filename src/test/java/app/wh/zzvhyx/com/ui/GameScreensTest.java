@@ -4,14 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
 import app.wh.zzvhyx.com.db.DBGame;
-import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.HttpCom;
 import app.wh.zzvhyx.com.service.DownLoadService;
@@ -51,9 +48,6 @@ import app.wh.zzvhyx.com.ui.activity.WebViewActivity;
 import app.wh.zzvhyx.com.ui.fragment.GameRecommendFragment;
 import app.wh.zzvhyx.com.ui.fragment.HomeGameFragment;
 
-import static app.wh.zzvhyx.com.ui.HomeScreensTest.called;
-import static app.wh.zzvhyx.com.ui.HomeScreensTest.count;
-import static app.wh.zzvhyx.com.ui.HomeScreensTest.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -483,36 +477,6 @@ public class GameScreensTest extends AppTestBase {
         return det;
     }
 
-    static Intent started(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** Downloads start once storage is granted (PermissionUtils). */
-    static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    static void login() {
-        DBUser user = new DBUser();
-        user.id = "1";
-        user.account = "test001";
-        user.token = "token";
-        SQLiteDbHelper.addUser(user);
-    }
-
-    static FragmentActivity host(Fragment page) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return host;
-    }
-
     static boolean shown(Activity act, int id) {
         View view = act.findViewById(id);
         return view != null && view.getVisibility() == View.VISIBLE;
@@ -520,24 +484,9 @@ public class GameScreensTest extends AppTestBase {
 
     /** The next activity that from starts, which must be of the given class. */
     static Intent started(Activity from, Class<? extends Activity> type) {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return intent[0];
-    }
-
-    /** Lays the list out tall enough for every row and returns the row at pos. */
-    static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** ButterKnife's debounced clicks are enabled again by a post to the main looper. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = started(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static String base64(String s) {

@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +30,6 @@ import app.wh.zzvhyx.com.R;
 import app.wh.zzvhyx.com.adapter.MyGiftHavedRecyAdapter;
 import app.wh.zzvhyx.com.adapter.VideoTJAdapter;
 import app.wh.zzvhyx.com.bean.MyGiftBean;
-import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.HttpCom;
 import app.wh.zzvhyx.com.tools.Constant;
@@ -54,12 +50,10 @@ import app.wh.zzvhyx.com.ui.fragment.HomeServerFragment;
 import app.wh.zzvhyx.com.ui.fragment.MyGiftExpiredFragment;
 import app.wh.zzvhyx.com.ui.fragment.MyGiftHavedFragment;
 
-import static app.wh.zzvhyx.com.ui.HomeScreensTest.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Gift packs, open-server lists and the video tab. */
 public class GiftServerVideoTest extends AppTestBase {
@@ -210,8 +204,8 @@ public class GiftServerVideoTest extends AppTestBase {
             click(act.findViewById(tabs[i]));
             String type = types[i];
             int pos = i;
-            waitFor(() -> HomeScreensTest.called("game/server_list", "type", type)
-                    && hasText(tall(HomeScreensTest.page(pager, pos).findViewById(R.id.recyclerView)), "星际争锋"));
+            waitFor(() -> called("game/server_list", "type", type)
+                    && hasText(tall(page(pager, pos).findViewById(R.id.recyclerView)), "星际争锋"));
             assertTrue(act.findViewById(tabs[i]).isSelected());
         }
     }
@@ -365,8 +359,8 @@ public class GiftServerVideoTest extends AppTestBase {
     /** The view of the video tab's page at pos (0 recommended, 1 liked), once created. */
     private static View videoPage(MainActivity main, int pos) {
         ViewPager pager = fragment(main, HomeVideoFragment.class).getView().findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && HomeScreensTest.page(pager, pos) != null);
-        return HomeScreensTest.page(pager, pos);
+        waitFor(() -> pager.getAdapter() != null && page(pager, pos) != null);
+        return page(pager, pos);
     }
 
     /** Once the list shows its first video: the texts its danmu view shows from then on. */
@@ -390,46 +384,14 @@ public class GiftServerVideoTest extends AppTestBase {
         FragmentActivity act = host(new HomeServerFragment());
         click(act.findViewById(R.id.tv_server_tab2));
         ViewPager pager = act.findViewById(R.id.view_pager);
-        waitFor(() -> HomeScreensTest.page(pager, 1) != null
-                && hasText(tall(HomeScreensTest.page(pager, 1).findViewById(R.id.recyclerView)), "双线2服"));
-        return HomeScreensTest.page(pager, 1).findViewById(R.id.recyclerView);
+        waitFor(() -> page(pager, 1) != null
+                && hasText(tall(page(pager, 1).findViewById(R.id.recyclerView)), "双线2服"));
+        return page(pager, 1).findViewById(R.id.recyclerView);
     }
 
     /** The OK button of the shown TipsDialog. */
     private static View tipsOk() {
         return ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity act, Class<T> type) {
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static void login() {
-        DBUser user = new DBUser();
-        user.id = "1";
-        user.account = "test001";
-        user.token = "token";
-        SQLiteDbHelper.addUser(user);
-    }
-
-    /** The fragment in a bare host, as its pager shows it. */
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
-
-    /** Lays the list out tall enough for every row. */
-    private static View tall(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list;
     }
 
     /** The list row (a direct child of the list) that shows the text. */
@@ -444,42 +406,8 @@ public class GiftServerVideoTest extends AppTestBase {
         throw new AssertionError("no row shows " + text);
     }
 
-    private static boolean hasExact(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasExact(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** ButterKnife's debounced clicks are enabled again by a post to the main looper. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent started(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
     private static String clip() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static boolean toast(String text) {
-        return ShadowToast.getLatestToast() != null && hasText(ShadowToast.getLatestToast().getView(), text);
     }
 }

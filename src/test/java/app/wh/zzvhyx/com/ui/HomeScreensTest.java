@@ -2,13 +2,10 @@ package app.wh.zzvhyx.com.ui;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
-import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.tools.Constant;
 import app.wh.zzvhyx.com.ui.activity.MainActivity;
@@ -26,7 +22,6 @@ import app.wh.zzvhyx.com.ui.activity.NewsActivity;
 import app.wh.zzvhyx.com.ui.activity.NewsDetailActivity;
 import app.wh.zzvhyx.com.ui.activity.ReceiveDJQActivity;
 import app.wh.zzvhyx.com.ui.activity.SearchActivity;
-import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -101,11 +96,7 @@ public class HomeScreensTest extends AppTestBase {
 
     @Test
     public void aCouponIsReceived() {
-        DBUser user = new DBUser();
-        user.id = "10001";
-        user.account = "test001";
-        user.token = "token";
-        SQLiteDbHelper.addUser(user);
+        login("10001", "token");
         ReceiveDJQActivity djq = Robolectric.buildActivity(ReceiveDJQActivity.class,
                 new Intent().putExtra("game_id", "1")).setup().get();
         RecyclerView list = djq.findViewById(R.id.recyclerView);
@@ -114,44 +105,5 @@ public class HomeScreensTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.btn_lingqu).performClick();
         waitFor(() -> server.last("game/getcoupon") != null && count("game/get_coupon") == 2);
         assertEquals("41", server.last("game/getcoupon").params.get("coupon_id"));
-    }
-
-    /** The view of the pager's fragment at pos (null until created). */
-    static View page(ViewPager pager, int pos) {
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pos).getView();
-    }
-
-    static boolean called(String path, String key, String value) {
-        for (BackendServer.Call call : server.requests()) {
-            if (call.path.endsWith(path) && value.equals(call.params.get(key))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static int count(String path) {
-        int n = 0;
-        for (BackendServer.Call call : server.requests()) {
-            if (call.path.endsWith(path)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    /** Whether a TextView under the view shows text containing the given text. */
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

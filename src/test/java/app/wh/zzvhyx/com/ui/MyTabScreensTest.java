@@ -2,12 +2,10 @@ package app.wh.zzvhyx.com.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
-import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.HttpCom;
 import app.wh.zzvhyx.com.ui.activity.BalanceActivity;
@@ -33,13 +30,11 @@ import app.wh.zzvhyx.com.ui.activity.MyMsgActivity;
 import app.wh.zzvhyx.com.ui.activity.WebViewActivity;
 import app.wh.zzvhyx.com.ui.fragment.BalanceBindBFragment;
 import app.wh.zzvhyx.com.ui.fragment.BalancePTBFragment;
-import app.wh.zzvhyx.com.ui.fragment.HomeMyFragment;
 import app.wh.zzvhyx.com.ui.fragment.MyGameCollectFragment;
 import app.wh.zzvhyx.com.ui.fragment.MyGiftHavedFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The "my" tab's grids and the screens they open (issue 11). */
 public class MyTabScreensTest extends AppTestBase {
@@ -163,21 +158,6 @@ public class MyTabScreensTest extends AppTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.rl_del).getVisibility());
     }
 
-    private static void login() {
-        DBUser user = new DBUser();
-        user.id = "1";
-        user.account = "test001";
-        user.token = "token";
-        SQLiteDbHelper.addUser(user);
-    }
-
-    /** HomeMyFragment in a bare host, as MainActivity's pager shows it. */
-    private static FragmentActivity myTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeMyFragment()).commitNow();
-        return host;
-    }
-
     /** Clicks each row in turn; a String target is a web page opened through the auth code. */
     private static void opens(Activity host, RecyclerView grid, Object... targets) {
         for (int i = 0; i < targets.length; i++) {
@@ -191,38 +171,5 @@ public class MyTabScreensTest extends AppTestBase {
                 assertTrue(intent.getStringExtra("url").endsWith("/redirect_url/" + page));
             }
         }
-    }
-
-    private static Intent started(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** Lays the list out tall enough for every row and returns the row at pos. */
-    private static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** ButterKnife's debounced clicks are enabled again by a post to the main looper. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity act, Class<T> type) {
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -36,7 +35,6 @@ import java.util.Map;
 
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
-import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.interfaces.LoginNotice;
 import app.wh.zzvhyx.com.model.ThirdLoginStatus;
@@ -60,10 +58,8 @@ import app.wh.zzvhyx.com.ui.activity.UserInfoActivity;
 import app.wh.zzvhyx.com.ui.activity.WebViewActivity;
 import app.wh.zzvhyx.com.ui.dialog.UpdateDialog;
 import app.wh.zzvhyx.com.ui.dialog.YKLoginDialog;
-import app.wh.zzvhyx.com.ui.fragment.HomeMyFragment;
 import app.wh.zzvhyx.com.wxapi.WXEntryActivity;
 
-import static app.wh.zzvhyx.com.ui.HomeScreensTest.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -216,7 +212,7 @@ public class UserAccountTest extends AppTestBase {
         assertEquals("yk10002", ((EditText) dialog.findViewById(R.id.edt_yklogin_account)).getText().toString());
         assertEquals("yk123456", ((EditText) dialog.findViewById(R.id.tv_yklogin_passwd)).getText().toString());
         ((EditText) dialog.findViewById(R.id.tv_yklogin_passwd)).setText("newpass1");
-        click(dialog, R.id.mch_yklogin_save);
+        click(dialog.findViewById(R.id.mch_yklogin_save));
         waitFor(login::isFinishing);
         assertEquals("10002", server.last("user/edit_account_pwd").params.get("user_id"));
         assertEquals("newpass1", server.last("user/edit_account_pwd").params.get("password"));
@@ -233,14 +229,14 @@ public class UserAccountTest extends AppTestBase {
         EditText account = dialog.findViewById(R.id.edt_yklogin_account);
         EditText password = dialog.findViewById(R.id.tv_yklogin_passwd);
         account.setText("");
-        click(dialog, R.id.mch_yklogin_save);
+        click(dialog.findViewById(R.id.mch_yklogin_save));
         assertTrue(toast("请输入账号"));
         account.setText("yk10002");
         password.setText("");
-        click(dialog, R.id.mch_yklogin_save);
+        click(dialog.findViewById(R.id.mch_yklogin_save));
         assertTrue(toast("请输入密码"));
         password.setText("12345");
-        click(dialog, R.id.mch_yklogin_save);
+        click(dialog.findViewById(R.id.mch_yklogin_save));
         assertTrue(toast("密码由6-15位字母数字组合"));
         assertNull(server.last("user/edit_account_pwd"));
 
@@ -374,7 +370,7 @@ public class UserAccountTest extends AppTestBase {
 
     @Test
     public void aProfileErrorOnTheMyTabLogsTheUserOut() {
-        login();
+        login("10001", "token-10001");
         server.fail("user/userinfo", "登录已失效");
         FragmentActivity host = myTab();
         waitFor(() -> toast("登录已失效"));
@@ -388,7 +384,7 @@ public class UserAccountTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(info, R.id.btn_head_icon);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.mch_xiangce);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mch_xiangce));
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File image = new File(info.getCacheDir(), "album.png");
@@ -405,7 +401,7 @@ public class UserAccountTest extends AppTestBase {
         UserInfoActivity info = userInfo();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         click(info, R.id.btn_head_icon);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.mch_paizhao);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mch_paizhao));
         ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
         shadowOf(info).getNextStartedActivityForResult(); // the system's permission dialog
@@ -515,7 +511,7 @@ public class UserAccountTest extends AppTestBase {
         click(info, R.id.btn_change_pay_password);
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(hasText(tips.findViewById(R.id.tv_msg), "需先绑定手机号"));
-        click(tips.getWindow().getDecorView(), R.id.btn_ok);
+        click(tips.findViewById(R.id.btn_ok));
         assertFalse(tips.isShowing());
         assertEquals(BindPhoneActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
@@ -571,11 +567,11 @@ public class UserAccountTest extends AppTestBase {
         UserInfoActivity info = userInfo();
         click(info, R.id.btn_user_qq);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.getWindow().getDecorView(), R.id.btn_ok);
+        click(dialog.findViewById(R.id.btn_ok));
         assertTrue(toast("请输入QQ号"));
         ((EditText) dialog.findViewById(R.id.edt_qq)).setText("765432");
         server.clear();
-        click(dialog.getWindow().getDecorView(), R.id.btn_ok);
+        click(dialog.findViewById(R.id.btn_ok));
         waitFor(() -> !dialog.isShowing());
         assertEquals("qq", server.last("user/user_update_data").params.get("code_type"));
         assertEquals("765432", server.last("user/user_update_data").params.get("qq"));
@@ -612,27 +608,12 @@ public class UserAccountTest extends AppTestBase {
         assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复已知问题"));
     }
 
-    private static void login() {
-        DBUser user = new DBUser();
-        user.id = "10001";
-        user.account = "test001";
-        user.token = "token-10001";
-        SQLiteDbHelper.addUser(user);
-    }
-
     /** The user screen of a logged-in user once its profile has loaded. */
     private static UserInfoActivity userInfo() {
-        login();
+        login("10001", "token-10001");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         waitFor(() -> hasText(info.findViewById(R.id.tv_account), "test001"));
         return info;
-    }
-
-    /** HomeMyFragment in a bare host, as MainActivity's pager shows it. */
-    private static FragmentActivity myTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeMyFragment()).commitNow();
-        return host;
     }
 
     /** The password page as the phone registration opens it. */
@@ -640,10 +621,6 @@ public class UserAccountTest extends AppTestBase {
         Intent intent = new Intent().putExtra("phone", "13800138000").putExtra("verificationCode", "4321")
                 .putExtra("type", "register");
         return Robolectric.buildActivity(SetPasswordActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The login screen once its third-party switches (and with them the captcha switch) are in. */
@@ -672,23 +649,5 @@ public class UserAccountTest extends AppTestBase {
     private static View guestDialog(Activity activity) {
         android.app.Fragment dialog = activity.getFragmentManager().findFragmentByTag("shouyouapp_fragment");
         return dialog == null ? null : dialog.getView();
-    }
-
-    private static boolean toast(String text) {
-        return ShadowToast.getLatestToast() != null && hasText(ShadowToast.getLatestToast().getView(), text);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** ButterKnife's listeners drop a click that follows another before the looper runs. */
-    private static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

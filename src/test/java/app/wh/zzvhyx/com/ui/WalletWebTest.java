@@ -1,18 +1,13 @@
 package app.wh.zzvhyx.com.ui;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.util.Map;
@@ -35,7 +29,6 @@ import java.util.Map;
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
 import app.wh.zzvhyx.com.db.DBGame;
-import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.HttpCom;
 import app.wh.zzvhyx.com.http.okgo.OkGo;
@@ -59,7 +52,6 @@ import app.wh.zzvhyx.com.ui.activity.balancedraw.BalanceWithdrawActivity;
 import app.wh.zzvhyx.com.ui.activity.balancedraw.VerifyCardIdActivity;
 import app.wh.zzvhyx.com.ui.dialog.UpdateDialog;
 import app.wh.zzvhyx.com.ui.fragment.HomeMallFragment;
-import app.wh.zzvhyx.com.ui.fragment.HomeMyFragment;
 import app.wh.zzvhyx.com.ui.fragment.HomeSealFragment;
 import app.wh.zzvhyx.com.ui.fragment.MyGameDownFragment;
 import app.wh.zzvhyx.com.webjs.WebJSInterface;
@@ -406,14 +398,6 @@ public class WalletWebTest extends AppTestBase {
         service.destroy();
     }
 
-    private static void login() {
-        DBUser user = new DBUser();
-        user.id = "1";
-        user.account = "test001";
-        user.token = "token";
-        SQLiteDbHelper.addUser(user);
-    }
-
     /** A `game` row with that status and its package file. */
     private static File game(String id, int status) {
         DBGame game = new DBGame();
@@ -430,18 +414,6 @@ public class WalletWebTest extends AppTestBase {
         return apk;
     }
 
-    /** Downloads start once storage is granted (PermissionUtils); Aria checks it and INTERNET. */
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static FragmentActivity myTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeMyFragment()).commitNow();
-        return host;
-    }
-
     /** The main screen with the trade (seal) and mall tabs on or off, the video tab off. */
     private static MainActivity main(int seal, int mall) {
         Constant.MAIN_SEAL_STATUS = seal;
@@ -451,12 +423,7 @@ public class WalletWebTest extends AppTestBase {
     }
 
     private static WebView webPage(FragmentActivity act, Class<? extends Fragment> tab) {
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return f.getView().findViewById(R.id.webview);
-            }
-        }
-        throw new AssertionError(tab.getSimpleName() + " not shown");
+        return fragment(act, tab).getView().findViewById(R.id.webview);
     }
 
     private static BalanceActivity balance() {
@@ -471,11 +438,6 @@ public class WalletWebTest extends AppTestBase {
         return det;
     }
 
-    /**
-     * FileProvider keeps the folders of the first app that asked in a static cache; this host keeps
-     * the statics but gives each test new folders.
-     */
-
     /** The package installer the app opens (MCUtils.installAPK). */
     private static Intent installed() {
         Intent[] intent = new Intent[1];
@@ -487,34 +449,7 @@ public class WalletWebTest extends AppTestBase {
         return "/redirect_url/" + Base64.encodeToString(page.getBytes(), Base64.DEFAULT);
     }
 
-    private static Intent started(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    private static View row(RecyclerView list, int pos) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static void assertToast(String text) {
-        assertTrue(HomeScreensTest.hasText(ShadowToast.getLatestToast().getView(), text));
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
-    }
-
-    /** ButterKnife's debounced clicks are enabled again by a post to the main looper. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hasText(ShadowToast.getLatestToast().getView(), text));
     }
 }
