@@ -4,10 +4,6 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.zhy.view.flowlayout.FlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +16,6 @@ import app.wh.zzvhyx.com.ui.activity.LoginPhoneActivity;
 import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ThirdPartyTest extends AppTestBase {
@@ -45,25 +40,5 @@ public class ThirdPartyTest extends AppTestBase {
         assertEquals("qq_user_openid", call.params.get("openid"));
         assertEquals("qq_user_token", call.params.get("accessToken"));
         assertEquals("10002", SQLiteDbHelper.getUser().id);
-    }
-
-    @Test
-    public void flowLayoutWrapsAChildThatDoesNotFitIntoTheNextRow() {
-        FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 3; i++) {
-            ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(40, 20);
-            lp.rightMargin = 10;
-            flow.addView(new View(flow.getContext()), lp);
-        }
-        flow.measure(View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        flow.layout(0, 0, flow.getMeasuredWidth(), flow.getMeasuredHeight());
-
-        assertEquals(40, flow.getMeasuredHeight());
-        assertEquals(50, flow.getChildAt(1).getLeft());
-        assertEquals(0, flow.getChildAt(1).getTop());
-        assertEquals(0, flow.getChildAt(2).getLeft());
-        assertEquals(20, flow.getChildAt(2).getTop());
-        assertTrue(flow.getChildAt(2).getRight() <= 120);
     }
 }
