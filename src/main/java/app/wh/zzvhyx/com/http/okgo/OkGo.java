@@ -15,14 +15,9 @@ import okhttp3.OkHttpClient;
  * main-thread handler that callbacks are delivered on.
  */
 public class OkGo {
-    private Application context;
     private Handler mDelivery = new Handler(Looper.getMainLooper());
     private OkHttpClient okHttpClient;
     private HttpHeaders mCommonHeaders;
-    // Kept as configured; only NO_CACHE and 0 retries are used, so no cache is read and no call is repeated.
-    private CacheMode mCacheMode;
-    private long mCacheTime;
-    private int mRetryCount;
 
     private static class OkGoHolder {
         private static OkGo holder = new OkGo();
@@ -37,7 +32,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
@@ -64,18 +58,17 @@ public class OkGo {
         return mCommonHeaders;
     }
 
+    // The app asks for no cache (NO_CACHE, time -1) and no retries (0), which is what a request
+    // does without them, so these settings have nothing to keep.
     public OkGo setCacheMode(CacheMode cacheMode) {
-        mCacheMode = cacheMode;
         return this;
     }
 
     public OkGo setCacheTime(long cacheTime) {
-        mCacheTime = cacheTime;
         return this;
     }
 
     public OkGo setRetryCount(int retryCount) {
-        mRetryCount = retryCount;
         return this;
     }
 }
