@@ -2,7 +2,7 @@ package app.wh.zzvhyx.com.tools;
 
 import android.content.Context;
 
-import java.io.File;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Size and clearing of the app's cache directories (internal and external).
@@ -10,40 +10,12 @@ import java.io.File;
 public class CleanDataUtils {
 
     public static String getTotalCacheSize(Context context) {
-        return MCUtils.getFileSize(getSize(context.getCacheDir()) + getSize(context.getExternalCacheDir()));
+        return MCUtils.getFileSize(FileUtils.getLength(context.getCacheDir()) + FileUtils.getLength(context.getExternalCacheDir()));
     }
 
+    /** Deletes what the directories hold; the directories themselves stay. */
     public static void clearAllCache(Context context) {
-        delete(context.getCacheDir());
-        delete(context.getExternalCacheDir());
-    }
-
-    private static long getSize(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getSize(child);
-            }
-        }
-        return size;
-    }
-
-    /** Deletes what the directory holds; the directory itself stays. */
-    private static void delete(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            delete(child);
-            child.delete();
-        }
+        FileUtils.deleteAllInDir(context.getCacheDir());
+        FileUtils.deleteAllInDir(context.getExternalCacheDir());
     }
 }

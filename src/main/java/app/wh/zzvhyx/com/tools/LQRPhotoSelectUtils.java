@@ -4,21 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ImageUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Gets an image for the avatar: a photo from the camera or one picked from the album, optionally
@@ -101,26 +96,12 @@ public class LQRPhotoSelectUtils {
      * when the file is no image. recycle frees the decoded source afterwards.
      */
     public Bitmap toRoundBitmap(File file, ImageView imageView, Context context, boolean recycle) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         // Decoded at no more than about 400 px a side, plenty for a head icon.
-        options.inSampleSize = Math.max(1, Math.min(options.outWidth, options.outHeight) / 400);
-        options.inJustDecodeBounds = false;
-        Bitmap source = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        Bitmap source = ImageUtils.getBitmap(file, 400, 400);
         if (source == null) {
             return null;
         }
-        int size = Math.min(source.getWidth(), source.getHeight());
-        Bitmap round = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(round);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(source, (size - source.getWidth()) / 2f, (size - source.getHeight()) / 2f, paint);
-        if (recycle) {
-            source.recycle();
-        }
+        Bitmap round = ImageUtils.toRound(source, recycle);
         imageView.setImageBitmap(round);
         return round;
     }
@@ -134,11 +115,7 @@ public class LQRPhotoSelectUtils {
             return "";
         }
         File file = new File(FileTools.getInstance().getIconDir(), "head_" + System.currentTimeMillis() + ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            MCLog.e("LQRPhotoSelectUtils", e.toString());
-        }
+        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
         return file.getAbsolutePath();
     }
 
@@ -152,14 +129,8 @@ public class LQRPhotoSelectUtils {
 
     private File copyToFile(Uri uri) {
         File file = newFile("photo_");
-        try (InputStream in = activity.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
-            }
-            return file;
+        try {
+            return FileIOUtils.writeFileFromIS(file, activity.getContentResolver().openInputStream(uri)) ? file : null;
         } catch (Exception e) {
             MCLog.e("LQRPhotoSelectUtils", e.toString());
             return null;
