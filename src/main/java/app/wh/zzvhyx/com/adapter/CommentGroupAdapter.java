@@ -89,15 +89,13 @@ public class CommentGroupAdapter extends RecyclerView.Adapter<CommentGroupAdapte
         // getComment must not be null, since size() is called on it directly.
         if (bean.getComment().size() > 0) {
             holder.recyclerView.setVisibility(View.VISIBLE);
-            // The child adapter is created once per holder and gets setData only at that moment.
-            // When the holder is reused for another bean, only notifyDataSetChanged runs, so the
-            // child keeps the first bean it was given.
+            // The child adapter is created once per holder; a reused holder gets the new bean.
             if (holder.childAdapter == null) {
                 holder.childAdapter = new CommentChildAdapter(activity);
                 holder.recyclerView.setAdapter(holder.childAdapter);
                 holder.childAdapter.setData(bean);
             } else {
-                holder.childAdapter.notifyDataSetChanged();
+                holder.childAdapter.setData(bean);
             }
         } else {
             holder.recyclerView.setVisibility(View.GONE);

@@ -76,17 +76,15 @@ public class CommentGroupDetAdapter extends RecyclerView.Adapter<CommentGroupDet
         } else {
             holder.imgDz.setBackgroundResource(R.mipmap.sp_comment_sc_n);
         }
-        // getComment must not be null. As in the list adapter, a reused holder keeps the child
-        // data it was first given.
+        // getComment must not be null.
         if (bean.getComment().size() > 0) {
             holder.recyclerView.setVisibility(View.VISIBLE);
             if (holder.childAdapter == null) {
                 holder.childAdapter = new CommentChildDetAdapter(activity);
                 holder.recyclerView.setAdapter(holder.childAdapter);
-                // setData runs only when the child adapter is first created.
                 holder.childAdapter.setData(bean);
             } else {
-                holder.childAdapter.notifyDataSetChanged();
+                holder.childAdapter.setData(bean);
             }
         } else {
             holder.recyclerView.setVisibility(View.GONE);
