@@ -1,5 +1,5 @@
 // Stand-in for the ShanYan one-key login SDK (com.chuanglan.shanyan_sdk: sign-in by the SIM's phone number), not served by any registry:
-// the look of the authorisation page; that page never opens on this phone, so the settings are taken and dropped.
+// the look of the authorisation page; that page is approved without being drawn, so the settings are taken and dropped.
 package com.chuanglan.shanyan_sdk.tool;
 
 import android.graphics.drawable.Drawable;

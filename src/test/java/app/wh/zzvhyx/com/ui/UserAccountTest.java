@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
@@ -149,18 +150,17 @@ public class UserAccountTest extends AppTestBase {
     }
 
     @Test
-    public void oneKeyLoginFallsBackToThePhoneScreenWithoutACarrierNumber() {
+    public void oneKeyLoginSendsTheOperatorsTokenAndLogsIn() {
+        SQLiteDbHelper.deleteLoginUser();
         Constant.QUICK_LOGIN_SHANYAN = "1";
         CHLLoginManager.getInstance().onCreate(Robolectric.buildActivity(Activity.class).setup().get());
         LoginPhoneActivity login = openLogin();
-        assertEquals(View.VISIBLE, login.findViewById(R.id.rl_btn_quick_login).getVisibility());
         click(login, R.id.img_btn_check);
         click(login, R.id.rl_btn_quick_login);
-        assertTrue(toast("请检查是否安装SIM卡或连接移动网络"));
-        assertFalse(login.isFinishing());
-        CHLLoginManager.getInstance().launcherLogin2(login);
-        assertEquals(LoginPhoneActivity.class, next(login).getClass());
-        assertFalse(CHLLoginManager.getInstance().isLogining);
+        waitFor(() -> SQLiteDbHelper.getUser() != null);
+        assertEquals(OneKeyLoginManager.lastToken, server.last("user/one_click_login").params.get("flash_token"));
+        assertEquals("token-10001", SQLiteDbHelper.getUser().token);
+        assertTrue(login.isFinishing());
     }
 
     @Test
