@@ -141,19 +141,25 @@ public class MyTabScreensTest extends AppTestBase {
     }
 
     @Test
-    public void myGamesDeletesSelectedCollections() {
+    public void myGamesListsCollectionsAndDeletesTheSelectedOne() {
         login();
         MyGameActivity act = Robolectric.buildActivity(MyGameActivity.class).setup().get();
         TextView manage = act.findViewById(R.id.btn_manage);
         click(act.findViewById(R.id.tv_tab3));
         waitFor(() -> manage.getVisibility() == View.VISIBLE);
-        click(manage);
         View page = MyGameCollectFragment.instance.getView();
+        // One row per collected game, under the day it was collected.
+        RecyclerView days = page.findViewById(R.id.recyclerView);
+        RecyclerView day1 = tall(row(days, 0).findViewById(R.id.recyclerView_group));
+        assertEquals(2, day1.getChildCount());
+        assertEquals(1, tall(row(days, 1).<RecyclerView>findViewById(R.id.recyclerView_group)).getChildCount());
+        assertEquals("三国群英传", text(row(day1, 1), R.id.tv_game_name));
+        click(manage);
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_del).getVisibility());
-        click(page.findViewById(R.id.btn_select_all));
+        click(row(day1, 1).findViewById(R.id.btn_select));
         click(page.findViewById(R.id.btn_delete));
         waitFor(() -> server.last("user/delete_collect_game") != null);
-        assertEquals("51,52,53", server.last("user/delete_collect_game").params.get("ids"));
+        assertEquals("52", server.last("user/delete_collect_game").params.get("ids"));
         assertEquals("管理", manage.getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.rl_del).getVisibility());
     }
