@@ -2,17 +2,16 @@
  * Stand-in for the app's backend at HttpCom.domainUrl (http://app-server.example), which can't be
  * reached here. Point the app at it with the system property backend.url (= url()).
  * POST/GET /app/<p> answers {"code":200,"msg":"success","data":<stubs/server/data/<p>.json>}, a path
- * without a file answers an error envelope, and /mobile/... answers a plain HTML page. Every call
- * is recorded with its decoded form/query params for tests.
+ * without a file answers an error envelope, /mobile/... answers a plain HTML page and /down/...
+ * a file of DOWNLOAD_SIZE bytes (or the byte range asked for), sent in about two seconds as over a
+ * phone's network. The data's http://localhost/down/ and /mobile/ links answer with this server's
+ * address. Every call is recorded with its decoded form/query params for tests.
+ * Served by okhttp's MockWebServer, which writes Content-Length as named (Aria reads it so).
  */
 package stub.server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,9 +23,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class BackendServer {
 
@@ -42,17 +49,25 @@ public class BackendServer {
     }
 
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+    private static final Pattern LOCAL_LINK = Pattern.compile("http://localhost(?=/(down|mobile)/)");
+    /** The size of each /down/ file. */
+    public static final int DOWNLOAD_SIZE = 256 * 1024;
 
-    private final HttpServer http;
+    private final MockWebServer http = new MockWebServer();
     private final Path dataDir = Paths.get(System.getProperty("backend.data", "stubs/server/data"));
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final Map<String, String> failures = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
-        http.start();
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
+        http.start(InetAddress.getByName("127.0.0.1"), port);
     }
 
     public static BackendServer start(int port) {
@@ -64,11 +79,14 @@ public class BackendServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + http.getPort();
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            http.shutdown();
+        } catch (IOException ignored) {
+        }
     }
 
     public List<Call> requests() {
@@ -96,12 +114,12 @@ public class BackendServer {
         failures.clear();
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+    private MockResponse handle(RecordedRequest ex) {
+        String path = ex.getRequestUrl().encodedPath();
         Map<String, String> params = new LinkedHashMap<>();
-        parseForm(ex.getRequestURI().getRawQuery(), params);
-        byte[] body = ex.getRequestBody().readAllBytes();
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        parseForm(ex.getRequestUrl().encodedQuery(), params);
+        byte[] body = ex.getBody().readByteArray();
+        String type = String.valueOf(ex.getHeader("Content-Type"));
         if (type.startsWith("multipart/form-data")) {
             parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params);
         } else {
@@ -111,22 +129,33 @@ public class BackendServer {
 
         String reply;
         String contentType = "application/json; charset=utf-8";
-        if (path.startsWith("/mobile/")) {
+        if (path.startsWith("/down/")) {
+            return download(ex.getHeader("Range"));
+        } else if (path.startsWith("/mobile/")) {
             reply = "<html><head><title>backend stand-in</title></head><body><h1>backend stand-in</h1><p>"
                     + path + "</p></body></html>";
             contentType = "text/html; charset=utf-8";
         } else {
-            reply = envelope(path);
+            reply = LOCAL_LINK.matcher(envelope(path)).replaceAll(url());
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", contentType);
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        return new MockResponse().setHeader("Content-Type", contentType).setBody(reply);
     }
 
-    private String envelope(String path) throws IOException {
+    /** A file of DOWNLOAD_SIZE bytes, or the part that a "bytes=from-[to]" range asks for. */
+    private static MockResponse download(String range) {
+        long from = 0, to = DOWNLOAD_SIZE - 1;
+        Matcher m = range == null ? null : RANGE.matcher(range);
+        MockResponse reply = new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                .setHeader("Accept-Ranges", "bytes");
+        if (m != null && m.matches()) {
+            from = Long.parseLong(m.group(1));
+            to = m.group(2).isEmpty() ? to : Math.min(to, Long.parseLong(m.group(2)));
+            reply.setResponseCode(206).setHeader("Content-Range", "bytes " + from + "-" + to + "/" + DOWNLOAD_SIZE);
+        }
+        return reply.setBody(new Buffer().write(new byte[(int) (to - from + 1)])).throttleBody(DOWNLOAD_SIZE / 8, 250, TimeUnit.MILLISECONDS);
+    }
+
+    private String envelope(String path) {
         for (Map.Entry<String, String> f : failures.entrySet()) {
             if (path.endsWith(f.getKey())) return error(f.getValue());
         }
@@ -134,7 +163,11 @@ public class BackendServer {
         if (file == null || !Files.isRegularFile(file)) {
             return error("接口不存在");
         }
-        return "{\"code\":200,\"msg\":\"success\",\"data\":" + new String(Files.readAllBytes(file), StandardCharsets.UTF_8).trim() + "}";
+        try {
+            return "{\"code\":200,\"msg\":\"success\",\"data\":" + new String(Files.readAllBytes(file), StandardCharsets.UTF_8).trim() + "}";
+        } catch (IOException e) {
+            return error(e.toString());
+        }
     }
 
     private static String error(String msg) {

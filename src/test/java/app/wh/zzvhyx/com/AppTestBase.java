@@ -14,10 +14,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.core.content.FileProvider;
@@ -87,6 +90,21 @@ public abstract class AppTestBase {
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                     .doNotAcquirePackage("stub.server").build();
+        }
+
+        @Override
+        protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+            return Device.class;
+        }
+    }
+
+    /** The device as a phone has it: the INTERNET grant of the install and free storage (Aria checks both). */
+    public static class Device extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            super.beforeTest(method);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+            ShadowStatFs.registerStats("/", 1 << 18, 1 << 18, 1 << 18); // 1 GiB in 4 KiB blocks
         }
     }
 
@@ -191,9 +209,9 @@ public abstract class AppTestBase {
         SQLiteDbHelper.addUser(user);
     }
 
-    /** Downloads start once storage is granted (PermissionUtils); Aria checks it and INTERNET. */
+    /** Downloads start once the user grants storage (PermissionUtils). */
     protected static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -3,6 +3,8 @@ package app.wh.zzvhyx.com.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 import android.view.View;
@@ -34,6 +36,7 @@ import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.HttpCom;
 import app.wh.zzvhyx.com.service.DownLoadService;
 import app.wh.zzvhyx.com.tools.Constant;
+import app.wh.zzvhyx.com.tools.FileTools;
 import app.wh.zzvhyx.com.tools.PromoteTools;
 import app.wh.zzvhyx.com.ui.activity.GameDetActivity;
 import app.wh.zzvhyx.com.ui.activity.LoadH5GameActivity;
@@ -47,6 +50,11 @@ import app.wh.zzvhyx.com.ui.activity.VideoCommentDetActivity;
 import app.wh.zzvhyx.com.ui.activity.WebViewActivity;
 import app.wh.zzvhyx.com.ui.fragment.GameRecommendFragment;
 import app.wh.zzvhyx.com.ui.fragment.HomeGameFragment;
+import app.wh.zzvhyx.com.ui.view.FlikerProgressBar;
+import stub.server.BackendServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,7 +115,7 @@ public class GameScreensTest extends AppTestBase {
 
         row(host.findViewById(R.id.RecyclerView_newGame), 0).performClick();
         Intent web = started(host, WebViewActivity.class);
-        assertEquals("http://localhost/mobile/newgame.html", web.getStringExtra("url"));
+        assertEquals(server.url() + "/mobile/newgame.html", web.getStringExtra("url"));
         assertEquals("新游推荐", web.getStringExtra("title"));
     }
 
@@ -218,34 +226,47 @@ public class GameScreensTest extends AppTestBase {
     }
 
     @Test
-    public void downloadingAnApkStoresTheGameAndStartsTheDownloadService() {
+    public void downloadingAnApkStoresTheGamePausesResumesAndOffersTheInstall() {
         login();
-        // Storage as the user allows it; the internet as a device grants it at install.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GameDetActivity det = detail();
+        grantStorage();
+        gamePackage();
+        ActivityController<GameDetActivity> screen = detailScreen();
+        GameDetActivity det = screen.get();
         click(det.findViewById(R.id.btn_dowm));
         waitFor(() -> server.last("downfile/down_record") != null);
         assertEquals("0", server.last("downfile/down").params.get("is_cloud"));
         assertEquals("1", server.last("downfile/down").params.get("game_id"));
         assertEquals("1", server.last("downfile/down_record").params.get("game_id"));
         DBGame game = SQLiteDbHelper.getGame("1");
-        assertEquals("http://localhost/down/game1.apk", game.url);
+        String url = server.url() + "/down/game1.apk";
+        assertEquals(url, game.url);
         assertEquals("0", game.cloudStatus);
         assertEquals("com.example.xianxia", game.packageName);
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DownLoadService.class.getName(), service.getComponent().getClassName());
-        assertEquals("http://localhost/down/game1.apk", service.getStringExtra("url"));
-        assertEquals("1", service.getStringExtra("id"));
-        assertEquals(View.GONE, det.findViewById(R.id.ll_layout_down).getVisibility());
-        // The service hands the URL to Aria, keeps the task's id on the game's row and follows
-        // the task's state there (8 = preparing); a cancel removes the row.
-        ServiceController<DownLoadService> downloads = Robolectric.buildService(DownLoadService.class, service)
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());
+        assertEquals(url, start.getStringExtra("url"));
+        assertEquals("1", start.getStringExtra("id"));
+        // The service hands the URL to Aria, which fetches the file; the screen shows its state.
+        ServiceController<DownLoadService> downloads = Robolectric.buildService(DownLoadService.class, start)
                 .create().startCommand(0, 1);
-        long task = Long.parseLong(SQLiteDbHelper.getGame("1").taskid);
-        waitFor(() -> SQLiteDbHelper.getGame("1").status == 8);
-        Aria.download(downloads.get()).load(task).cancel(true);
-        waitFor(() -> SQLiteDbHelper.getGame("1") == null);
+        View progress = det.findViewById(R.id.btn_dowm_progress);
+        waitFor(() -> SQLiteDbHelper.getGame("1").status == 4);
+        assertTrue(progress.isShown());
+        assertFalse(det.findViewById(R.id.btn_dowm).isShown());
+        click(progress);
+        waitFor(() -> SQLiteDbHelper.getGame("1").status == 1);
+        assertEquals("继续下载", barText(progress));
+        // A click resumes the stored task through the service.
+        click(progress);
+        downloads.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+        waitFor(() -> SQLiteDbHelper.getGame("1").status == 2);
+        assertEquals(BackendServer.DOWNLOAD_SIZE, new File(FileTools.getInstance().getGamePath("1")).length());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        // Back from the installer, the button offers the install.
+        screen.pause().resume();
+        assertTrue(progress.isShown());
+        assertEquals("安装", barText(progress));
         downloads.destroy();
     }
 
@@ -294,7 +315,7 @@ public class GameScreensTest extends AppTestBase {
         GameDetActivity det = detail();
         click(det.findViewById(R.id.btn_cloud_game));
         Intent web = started(det, WebViewActivity.class);
-        assertTrue(web.getStringExtra("url").endsWith("/request_source/app/redirect_url/" + base64("http://localhost/mobile/cloud/1.html")));
+        assertTrue(web.getStringExtra("url").endsWith("/request_source/app/redirect_url/" + base64(server.url() + "/mobile/cloud/1.html")));
         assertTrue(web.getBooleanExtra("hide_title", false));
     }
 
@@ -414,7 +435,7 @@ public class GameScreensTest extends AppTestBase {
         login();
         grantStorage();
         String[] link = {""};
-        rewrite("downfile/down", b -> b.replace("http://localhost/down/game1.apk", link[0]));
+        rewrite("downfile/down", b -> b.replace(server.url() + "/down/game1.apk", link[0]));
         GameDetActivity det = detail();
         click(det.findViewById(R.id.btn_dowm));
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -432,24 +453,37 @@ public class GameScreensTest extends AppTestBase {
     }
 
     @Test
-    public void theMicroClientOfAnH5GameAsksForItsPackage() {
+    public void theMicroClientOfAnH5GameDownloadsAndShowsItsState() {
         grantStorage();
+        gamePackage();
         rewrite("game/getdetail", b -> b.replace("\"sdk_version\":1", "\"sdk_version\":3"));
-        GameDetActivity det = detail();
-        assertTrue(shown(det, R.id.btn_weiduan));
-        click(det.findViewById(R.id.btn_weiduan));
+        ActivityController<GameDetActivity> screen = detailScreen();
+        GameDetActivity det = screen.get();
+        View button = det.findViewById(R.id.btn_weiduan);
+        assertTrue(button.isShown());
+        click(button);
         waitFor(() -> SQLiteDbHelper.getGame("1") != null);
         assertEquals("0", server.last("downfile/down").params.get("is_cloud"));
         assertEquals("1", server.last("downfile/down").params.get("game_id"));
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(DownLoadService.class.getName(), service.getComponent().getClassName());
-        assertEquals("http://localhost/down/game1.apk", service.getStringExtra("url"));
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());
+        assertEquals(server.url() + "/down/game1.apk", start.getStringExtra("url"));
+        ServiceController<DownLoadService> downloads = Robolectric.buildService(DownLoadService.class, start)
+                .create().startCommand(0, 1);
+        waitFor(() -> text(det, R.id.btn_weiduan).endsWith("%"));
+        assertTrue(button.isShown());
+        waitFor(() -> SQLiteDbHelper.getGame("1").status == 2);
+        // Back from the installer, the button offers the install.
+        screen.pause().resume();
+        assertTrue(button.isShown());
+        assertEquals("安装微端", text(det, R.id.btn_weiduan));
+        downloads.destroy();
     }
 
     @Test
     public void anEmptyCloudUrlOrShareIconStopsCloudPlayAndSharing() {
         login();
-        rewrite("game/getdetail", b -> b.replace("\"cloud_game_url\":\"http://localhost/mobile/cloud/1.html\"", "\"cloud_game_url\":\"\"")
+        rewrite("game/getdetail", b -> b.replace("\"cloud_game_url\":\"" + server.url() + "/mobile/cloud/1.html\"", "\"cloud_game_url\":\"\"")
                 .replace("\"icon\":\"http://localhost/none.png\"", "\"icon\":\"\""));
         GameDetActivity det = detail();
         click(det.findViewById(R.id.btn_cloud_game));
@@ -468,13 +502,40 @@ public class GameScreensTest extends AppTestBase {
      * miss it; they get the reload that runs when the screen comes back.
      */
     static GameDetActivity detail() {
+        return detailScreen().get();
+    }
+
+    static ActivityController<GameDetActivity> detailScreen() {
         ActivityController<GameDetActivity> screen = Robolectric.buildActivity(GameDetActivity.class,
                 new Intent().putExtra("game_id", "1")).setup();
         GameDetActivity det = screen.get();
         waitFor(() -> "仙侠奇缘".equals(text(det, R.id.tv_name)));
         screen.pause().resume();
         waitFor(() -> count("game/getdetail") == 2 && text(det, R.id.txt_detail_desc).length() > 0);
-        return det;
+        return screen;
+    }
+
+    /**
+     * A phone reads the package name from the downloaded APK; the stand-in's bytes are none, so
+     * the host is told the name of game 1's file.
+     */
+    static void gamePackage() {
+        PackageInfo apk = new PackageInfo();
+        apk.applicationInfo = new ApplicationInfo();
+        apk.applicationInfo.packageName = "com.example.xianxia";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setPackageArchiveInfo(FileTools.getInstance().getGamePath("1"), apk);
+    }
+
+    /** The text that the download bar draws (it keeps it for its next draw only). */
+    static String barText(View bar) {
+        try {
+            Field text = FlikerProgressBar.class.getDeclaredField("progressText");
+            text.setAccessible(true);
+            return (String) text.get(bar);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static boolean shown(Activity act, int id) {

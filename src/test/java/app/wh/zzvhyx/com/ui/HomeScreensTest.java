@@ -91,7 +91,7 @@ public class HomeScreensTest extends AppTestBase {
         waitFor(() -> server.last("article/articledetail") != null);
         assertEquals("101", server.last("article/articledetail").params.get("article_id"));
         WebView web = detail.findViewById(R.id.webview);
-        waitFor(() -> "http://localhost/mobile/article/101.html".equals(shadowOf(web).getLastLoadedUrl()));
+        waitFor(() -> (server.url() + "/mobile/article/101.html").equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test

@@ -634,7 +634,7 @@ public class UserAccountTest extends AppTestBase {
     private static MCHChLanVerifyActivity answerCaptcha(Activity from, String ticket, String randstr) {
         MCHChLanVerifyActivity verify = next(from);
         WebView web = verify.findViewById(R.id.mch_chlan_webview);
-        assertEquals("http://localhost/mobile/yzm.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.url() + "/mobile/yzm.html", shadowOf(web).getLastLoadedUrl());
         Object js = shadowOf(web).getJavascriptInterface("xgsdk");
         try {
             Method m = js.getClass().getMethod("newYzmData", String.class, String.class);

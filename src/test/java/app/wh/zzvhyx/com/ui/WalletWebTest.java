@@ -201,7 +201,7 @@ public class WalletWebTest extends AppTestBase {
         row(list, 1).findViewById(R.id.ll_btn_launcher_yungame).performClick();
         Intent web = started(act);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").endsWith(redirect("http://localhost/mobile/cloud/2.html")));
+        assertTrue(web.getStringExtra("url").endsWith(redirect(server.url() + "/mobile/cloud/2.html")));
         assertEquals("1", server.last("user/my_cloud_game").params.get("user_id"));
     }
 
@@ -271,6 +271,7 @@ public class WalletWebTest extends AppTestBase {
         WebView page = web.findViewById(R.id.webview);
         assertEquals("用户协议", text(web, R.id.tv_title));
         assertEquals(View.VISIBLE, web.findViewById(R.id.layout_title).getVisibility());
+        assertFalse(web.findViewById(R.id.btn_share).isShown()); // its handler does nothing
         shadowOf(page).setCanGoBack(true);
         click(web.findViewById(R.id.btn_back));
         assertEquals(1, shadowOf(page).getGoBackInvocations());
@@ -324,10 +325,9 @@ public class WalletWebTest extends AppTestBase {
     }
 
     @Test
-    public void aNewerVersionIsOfferedAndItsPackageDownloaded() {
+    public void aNewerVersionIsOfferedDownloadedAndInstalled() {
         Constant.MUST_UPDATA = 1;
-        String apk = HttpCom.domainUrl + "/down/app-release.apk";
-        rewrite("user/about_us", b -> b.replace("\"9781\"", "\"9782\"").replace("http://localhost/down/app-release.apk", apk));
+        rewrite("user/about_us", b -> b.replace("\"9781\"", "\"9782\""));
         grantStorage();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
@@ -336,17 +336,18 @@ public class WalletWebTest extends AppTestBase {
         click(dialog.findViewById(R.id.btn_ok));
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpDataAppService.class.getName(), start.getComponent().getClassName());
-        assertEquals(apk, start.getStringExtra("url"));
+        assertEquals(server.url() + "/down/app-release.apk", start.getStringExtra("url"));
         ServiceController<UpDataAppService> service = Robolectric.buildService(UpDataAppService.class, start);
         service.create().startCommand(0, 1);
-        waitFor(() -> server.last("/down/app-release.apk") != null); // Aria fetches the package
+        // Aria fetches the package; the package installer opens on it.
+        assertEquals("application/vnd.android.package-archive", installed().getType());
         service.destroy(); // unregisters from Aria before later tests
         Constant.MUST_UPDATA = 0;
     }
 
     @Test
     public void theVersionChecksStopBeforeTheDownload() {
-        String link = "\"http://localhost/down/app-release.apk\"";
+        String link = "\"" + server.url() + "/down/app-release.apk\"";
         String[][] cases = {{"\"\"", link, "请在后台设置app版本号"}, {"\"9.7.8.2\"", link, "后台设置app版本号格式错误"},
                 {"\"9782\"", "\"\"", "更新包下载链接为空！请稍候再试"}};
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
@@ -365,10 +366,10 @@ public class WalletWebTest extends AppTestBase {
     }
 
     @Test
-    public void theDownloadServiceMovesTheGameRowWithAriasEvents() throws ReflectiveOperationException {
+    public void theDownloadServiceMarksWaitingFailedAndCancelledGames() throws ReflectiveOperationException {
         grantStorage();
         game("7", 0);
-        String url = HttpCom.domainUrl + "/down/game7.apk";
+        String url = server.url() + "/down/game7.apk";
         // A paused download (stored Aria task id) is resumed; Aria then reports on its task.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownLoadService.class)
                 .putExtra("url", url).putExtra("id", "7").putExtra("taskid", "99");
@@ -380,19 +381,8 @@ public class WalletWebTest extends AppTestBase {
         DownloadTask task = new DownloadTask.Builder(new DTaskWrapper(entity)).build();
         aria.onWait(task);
         assertEquals(7, SQLiteDbHelper.getGame("7").status);
-        aria.onPre(task);
-        assertEquals(8, SQLiteDbHelper.getGame("7").status);
-        aria.onTaskStart(task);
-        assertEquals(4, SQLiteDbHelper.getGame("7").status);
-        aria.onTaskStop(task);
-        assertEquals(1, SQLiteDbHelper.getGame("7").status);
-        aria.onTaskResume(task);
-        assertEquals(4, SQLiteDbHelper.getGame("7").status);
         aria.onTaskFail(task, null);
         assertEquals(5, SQLiteDbHelper.getGame("7").status);
-        aria.onTaskComplete(task);
-        assertEquals(2, SQLiteDbHelper.getGame("7").status);
-        assertEquals("application/vnd.android.package-archive", installed().getType());
         aria.onTaskCancel(task);
         assertNull(SQLiteDbHelper.getGame("7"));
         service.destroy();
