@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.arialyy.aria.core.Aria;
 import com.tencent.tauth.Tencent;
 import com.youth.banner.Banner;
 
