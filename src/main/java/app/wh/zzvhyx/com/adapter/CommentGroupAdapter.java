@@ -93,10 +93,8 @@ public class CommentGroupAdapter extends RecyclerView.Adapter<CommentGroupAdapte
             if (holder.childAdapter == null) {
                 holder.childAdapter = new CommentChildAdapter(activity);
                 holder.recyclerView.setAdapter(holder.childAdapter);
-                holder.childAdapter.setData(bean);
-            } else {
-                holder.childAdapter.setData(bean);
             }
+            holder.childAdapter.setData(bean);
         } else {
             holder.recyclerView.setVisibility(View.GONE);
         }

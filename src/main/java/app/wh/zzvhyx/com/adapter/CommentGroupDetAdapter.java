@@ -82,10 +82,8 @@ public class CommentGroupDetAdapter extends RecyclerView.Adapter<CommentGroupDet
             if (holder.childAdapter == null) {
                 holder.childAdapter = new CommentChildDetAdapter(activity);
                 holder.recyclerView.setAdapter(holder.childAdapter);
-                holder.childAdapter.setData(bean);
-            } else {
-                holder.childAdapter.setData(bean);
             }
+            holder.childAdapter.setData(bean);
         } else {
             holder.recyclerView.setVisibility(View.GONE);
         }

@@ -366,7 +366,7 @@ public class WalletWebTest extends AppTestBase {
     }
 
     @Test
-    public void theDownloadServiceMarksWaitingFailedAndCancelledGames() throws ReflectiveOperationException {
+    public void theDownloadServiceMarksWaitingFailedAndCancelledGames() {
         grantStorage();
         game("7", 0);
         String url = server.url() + "/down/game7.apk";
