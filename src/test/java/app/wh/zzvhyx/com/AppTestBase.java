@@ -30,7 +30,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.arialyy.aria.core.queue.DTaskQueue;
 import com.blankj.utilcode.util.BusUtils;
+import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -139,11 +141,21 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Screens of a finished test stay registered on the app's process-wide buses (this host keeps
-     * the process between tests), where later tests' posts would reach them: drop them.
+     * Ends the test quiet. This host keeps the process between tests and empties the main looper
+     * after each, so work still out (an HTTP reply, a running download, an image load) would post
+     * its result into the next test: let the app's calls and downloads finish and be handled here,
+     * and stop the image loads. Screens of the finished test also stay registered on the app's
+     * process-wide buses, where later tests' posts would reach them: drop them.
      */
     @After
-    public void forgetScreens() throws ReflectiveOperationException {
+    public void endQuietly() throws ReflectiveOperationException {
+        BooleanSupplier done = () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && DTaskQueue.getInstance().getCurrentExePoolNum() == 0
+                && DTaskQueue.getInstance().getCurrentCachePoolNum() == 0;
+        do {
+            waitFor(done); // its last idle may handle a reply by sending the next call
+        } while (!done.getAsBoolean());
+        Glide.tearDown();
         BusManager.getInstance().getBus().clear();
         Method getInstance = BusUtils.class.getDeclaredMethod("getInstance");
         getInstance.setAccessible(true);
