@@ -96,6 +96,12 @@ public class VideoTJAdapter extends RecyclerView.Adapter<VideoTJAdapter.VideoVie
         // Reset on every bind because a recycled holder may still show the error text from a video
         // that failed earlier.
         holder.tvError.setVisibility(View.GONE);
+        // A recycled holder may still carry the faded cover and the play button of the previous
+        // row; both go back to their inflated state, as releasing a row leaves them.
+        holder.imgCover.animate().cancel();
+        holder.imgCover.setAlpha(1f);
+        holder.btnStart.animate().cancel();
+        holder.btnStart.setAlpha(0f);
 
         //视频监听
         holder.mVodPlayer.setVodListener(new ITXVodPlayListener() {
