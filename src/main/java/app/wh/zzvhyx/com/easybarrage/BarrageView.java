@@ -93,6 +93,7 @@ public class BarrageView extends RelativeLayout {
             this.barrages.clear();
             this.barrages.addAll(barrages);
             size = this.barrages.size();
+            pos = 0;
             if(mHandler.hasMessages(0)){
                 mHandler.removeMessages(0);
             }
