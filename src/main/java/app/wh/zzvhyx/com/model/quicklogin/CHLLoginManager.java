@@ -124,8 +124,8 @@ public class CHLLoginManager {
         mActivity = activity;
             MCLog.e(TAG,"00isLogining==" + isLogining);
             // isLogining guards against a second launch while one is in progress; it is cleared by
-            // exit(), by the one-key result callback, or by verifyQuickLogin, so a path that never
-            // reaches those leaves every later launch ignored.
+            // exit(), by the one-key result callback, by an authorization page that fails to open,
+            // or by verifyQuickLogin.
             if(isLogining){
                 return;
             }
@@ -156,6 +156,9 @@ public class CHLLoginManager {
             OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
                 @Override
                 public void getOpenLoginAuthStatus(int code, String result) {
+                    if (code != 1000) {
+                        isLogining = false;
+                    }
                 }
             }, new OneKeyLoginListener() {
                 @Override
