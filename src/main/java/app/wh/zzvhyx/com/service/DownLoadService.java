@@ -69,9 +69,15 @@ public class DownLoadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String url = intent.getStringExtra("url");
         String id = intent.getStringExtra("id");
         String taskid = intent.getStringExtra("taskid");
+        if (taskid == null) {
+            taskid = "";
+        }
         MCLog.e(TAG, "url = " + url + "，id = " + id + "，taskid + " + taskid);
         if (taskid.equals("") && !isSingleFileName(id + ".apk")) {
             MCLog.e(TAG, "无效的游戏id：" + id);
