@@ -101,6 +101,9 @@ public class UpDataAppService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String url = intent.getStringExtra("url");
         task_id = Aria.download(this)
                 .load(url)     //读取下载地址
