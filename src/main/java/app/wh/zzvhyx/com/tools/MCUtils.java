@@ -319,8 +319,13 @@ public class MCUtils {
             TS("包名为空，打开游戏失败");
         } else {
             // getLaunchIntentForPackage can return null when the package has no launcher activity.
-            // That null goes straight into startActivity here.
-            con.startActivity(con.getPackageManager().getLaunchIntentForPackage(pakeName));
+            // In that case a toast is shown instead of starting an activity.
+            Intent launchIntent = con.getPackageManager().getLaunchIntentForPackage(pakeName);
+            if (launchIntent == null) {
+                TS("打开游戏失败");
+            } else {
+                con.startActivity(launchIntent);
+            }
         }
     }
 
