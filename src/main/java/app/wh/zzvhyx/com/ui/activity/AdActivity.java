@@ -110,6 +110,12 @@ public class AdActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.img)
     public void onViewClicked() {
         // Type 0 opens the ad URL in an outside viewer on top of MainActivity; any other type
