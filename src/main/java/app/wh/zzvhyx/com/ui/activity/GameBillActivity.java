@@ -98,6 +98,9 @@ public class GameBillActivity extends BaseActivity {
                     @Override
                     public void onError(Response<McResponse<GameBillBean>> response) {
                         smartRefresh.finishLoadMore();
+                        if (pager > 1) {
+                            pager--;
+                        }
                         if (dataBeans.size() == 0) {
                             layoutNoData.setVisibility(View.VISIBLE);
                             layoutPrice.setVisibility(View.GONE);
