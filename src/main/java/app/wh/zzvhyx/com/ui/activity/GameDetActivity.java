@@ -795,8 +795,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch{
      * @param gameid 游戏id
      */
     private void getGameDowmUrl(final String taskid,final String gameid,final boolean is_cloud_game){
-        // The loading dialog is dismissed on error and on a non-empty URL, but not when the URL is
-        // empty, so that path leaves the dialog open.
+        // The loading dialog is dismissed on error, on a non-empty URL and when the URL is empty.
         MCUtils.ShowLoadDialog(this);
             PostRequest request = OkGo.<McResponse<GameDownUrlBean>>post(HttpCom.GET_DOWN_URL).tag(this);
             request.params("game_id",gameid);
@@ -872,6 +871,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch{
 
                         MCUtils.DissLoadDialog();
                     }else{
+                        MCUtils.DissLoadDialog();
                         MCUtils.TS("下载链接为空");
                     }
 
