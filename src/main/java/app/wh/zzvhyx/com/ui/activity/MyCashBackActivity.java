@@ -55,8 +55,8 @@ public class MyCashBackActivity extends BaseActivity {
     private MyCashBackRecyAdapter myCashBackRecyAdapter;
 
     /**
-     * 1-based page number; bumped before each load-more request and never reset, since refresh is
-     * disabled.
+     * 1-based page number; bumped before each load-more request, stepped back when a request
+     * fails, and never reset, since refresh is disabled.
      */
     int pager = 1;
 
@@ -121,8 +121,11 @@ public class MyCashBackActivity extends BaseActivity {
             @Override
             public void onError(Response<McResponse<FanLiBean>> response) {
                 SRLayout.finishLoadMore();
-                // Any error shows the no-data view, even when earlier pages are still on screen.
-                layoutNoData.setVisibility(View.VISIBLE);
+                pager--;
+                // An error shows the no-data view only when no earlier pages are on screen.
+                if (dataBeans.size() == 0) {
+                    layoutNoData.setVisibility(View.VISIBLE);
+                }
                 if (null != response.getException()) {
                     MCLog.e("失败", MCUtils.getErrorString(response));
                 }
