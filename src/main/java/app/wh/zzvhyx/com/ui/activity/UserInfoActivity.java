@@ -202,13 +202,14 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.btn_addrese: //物流收货地址
                 // The address screen opens only when an address object exists. Otherwise the click
                 // is ignored.
-                if (bean.getReceive_address() != null) {
+                if (bean != null && bean.getReceive_address() != null) {
                     Intent intent = new Intent(this, MyAddressActivity.class);
                     intent.putExtra("address_bean", bean.getReceive_address());
                     startActivity(intent);
                 }
                 break;
             case R.id.btn_nick_name://设置昵称
+                if (bean == null) break;
                 Intent intent = new Intent(this, SettingNickname.class);
                 intent.putExtra("nickname", bean.getNickname());
                 startActivity(intent);
@@ -383,6 +384,9 @@ public class UserInfoActivity extends BaseActivity {
                 // Replacing bean here also changes what the click listeners below read, because
                 // they look up the field at click time rather than keeping their own copy.
                 bean = response.body().data;
+                if (bean == null) {
+                    return;
+                }
                 // The server reports the deletion state as the string "1". Any other value,
                 // including null, counts as not pending, and the shared flag is overwritten from
                 // it on every refresh.
@@ -410,7 +414,7 @@ public class UserInfoActivity extends BaseActivity {
 
                 // The "no address" hint depends only on the address name, not on any other address
                 // field.
-                if (TextUtils.isEmpty(bean.getReceive_address().getAddress_name()))
+                if (bean.getReceive_address() == null || TextUtils.isEmpty(bean.getReceive_address().getAddress_name()))
                     tvNoAddress.setVisibility(View.VISIBLE);
                 else
                     tvNoAddress.setVisibility(View.GONE);
