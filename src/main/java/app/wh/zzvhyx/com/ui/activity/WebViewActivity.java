@@ -125,9 +125,9 @@ public class WebViewActivity extends BaseActivity implements WebJsCallback {
         setting.setBuiltInZoomControls(true);
         // 隐藏原声缩放控件
         setting.setDisplayZoomControls(false);
-        // 允许混合内容
+        // 混合内容使用兼容模式
         if (Build.VERSION.SDK_INT >= 21) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webview.setWebViewClient(new WebViewClient() {
