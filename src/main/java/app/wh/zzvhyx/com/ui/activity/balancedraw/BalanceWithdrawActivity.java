@@ -110,9 +110,12 @@ public class BalanceWithdrawActivity extends BaseActivity {
         btnSelectZFB.setVisibility(alipay ? View.VISIBLE : View.GONE);
         btnSelectWX.setVisibility(wx ? View.VISIBLE : View.GONE);
         // Only the selected state is set here; the check images keep whatever the layout gives
-        // them until a choice is tapped.
+        // them until a choice is tapped, unless only WeChat is offered.
         btnSelectZFB.setSelected(true);
         btnSelectWX.setSelected(false);
+        if (!alipay && wx) {
+            onViewClicked(btnSelectWX);
+        }
     }
 
     @OnClick({R.id.btn_back,R.id.ll_btn_withdraw_record, R.id.ll_btn_submit_withdraw, R.id.rl_btn_withdraw_wx, R.id.rl_btn_withdraw_zfb, R.id.txt_btn_total_money})
