@@ -78,9 +78,28 @@ public class YKLoginDialog extends DialogFragment {
     }
 
     @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (mContext == null) {
+            mContext = activity;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mYKAccount = savedInstanceState.getString(KEY_ACCOUNT, "");
+            mYKPasswd = savedInstanceState.getString(KEY_PASSWORD, "");
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyDialogStyle);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_ACCOUNT, mYKAccount);
+        outState.putString(KEY_PASSWORD, mYKPasswd);
     }
 
     @Override
