@@ -110,6 +110,9 @@ public class BalancePTBFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<McResponse<UserInfoBean>> response) {
                         UserInfoBean infoBean = response.body().data;
+                        if (infoBean == null) {
+                            return;
+                        }
                         // The balance goes both to the label and to the extra passed on withdraw,
                         // keeping the two the same.
                         pthbalance = infoBean.getBalance();
@@ -137,6 +140,9 @@ public class BalancePTBFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<McResponse<WithdrawConfigEntity>> response) {
                         configEntity = response.body().data;
+                        if (configEntity == null) {
+                            return;
+                        }
                         // Each button is shown only when its own switch is on, so recharge and
                         // withdraw can be enabled separately.
                         btnOk.setVisibility(configEntity.isRecharge() ? View.VISIBLE : View.GONE);
