@@ -120,9 +120,7 @@ public class GameDetGiftFragment extends BaseFragment implements LoginNotice {
                     @Override
                     public void onSuccess(Response<McResponse<UserInfoBean>> response) {
                         UserInfoBean userInfoBean = response.body().data;
-                        // The response body's data is used without a null check, so an empty data
-                        // field here throws.
-                        userVIP = userInfoBean.getVip_level();
+                        userVIP = userInfoBean == null ? 0 : userInfoBean.getVip_level();
                         getGiftList(userVIP);
 
                     }
@@ -146,6 +144,7 @@ public class GameDetGiftFragment extends BaseFragment implements LoginNotice {
         // pager to 1 so the list reflects the new VIP level.
         if (pager == 1) {
             list.clear();
+            gameDetGiftRecyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<GameDetGiftBean>>>post(HttpCom.GAME_GIFT_DETAIL)
                 .tag(this)
@@ -167,8 +166,8 @@ public class GameDetGiftFragment extends BaseFragment implements LoginNotice {
                             list.addAll(arrayList);
                             gameDetGiftRecyAdapter.setData(list,userVIP);
                         }
-                        // The load-more indicator stops only on success; the error path leaves it
-                        // unfinished.
+                        // The load-more indicator stops here on success; the error path also
+                        // finishes it.
                         layoutHaveData.finishLoadMore();
                     }
 
@@ -177,6 +176,10 @@ public class GameDetGiftFragment extends BaseFragment implements LoginNotice {
                         if (response.getException() != null) {
                             MCLog.e("获取游戏详情礼包失败", MCUtils.getErrorString(response));
                         }
+                        if (pager > 1) {
+                            pager--;
+                        }
+                        layoutHaveData.finishLoadMore(false);
                     }
                 });
 
