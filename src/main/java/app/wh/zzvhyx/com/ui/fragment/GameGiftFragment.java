@@ -131,6 +131,11 @@ public class GameGiftFragment extends BaseFragment implements LoginNotice{
                     @Override
                     public void onSuccess(Response<McResponse<UserInfoBean>> response) {
                         UserInfoBean userInfo = response.body().data;
+                        // A reply without data loads the list as level 0, like a failure.
+                        if (userInfo == null) {
+                            getGiftList(0);
+                            return;
+                        }
                         // Caches the level, so later refreshes skip the user-info request.
                         userVip = userInfo.getVip_level();
 
@@ -221,6 +226,7 @@ public class GameGiftFragment extends BaseFragment implements LoginNotice{
     @Override
     public void LoginNotice() {
         //登录成功通知
+        userVip = -1;
         getData();
     }
 
