@@ -210,7 +210,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
         // login/logout notices always fetch fresh data through loadData.
         if (Constant.homeData!=null) {
 
-            List<SlideBean> slideBeans = Constant.homeData.getAdv().getSlide();
+            List<SlideBean> slideBeans = Constant.homeData.getAdv()!=null ? Constant.homeData.getAdv().getSlide() : null;
             // An empty or missing slide list is padded with one slide whose data is "". This keeps
             // the banner, the indicator and the get(0) post below working with a single
             // placeholder page.
@@ -275,10 +275,11 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
             if (Constant.homeData!=null
                     && Constant.homeData.getHot() !=null
                     && Constant.homeData.getHot().size() >0){
-                gameRenqiRecyAdapter.setBanner(Constant.homeData.getAdv().getHot());
+                gameRenqiRecyAdapter.setBanner(Constant.homeData.getAdv()!=null ? Constant.homeData.getAdv().getHot() : null);
                 gameRenqiRecyAdapter.setData(Constant.homeData.getHot());
             }else if (Constant.homeData!=null
                     && Constant.homeData.getAdv() !=null
+                    && Constant.homeData.getAdv().getHot() !=null
                     && !TextUtils.isEmpty(Constant.homeData.getAdv().getHot().getData())){
                 gameRenqiRecyAdapter.setBanner(Constant.homeData.getAdv().getHot());
                 gameRenqiRecyAdapter.notifyDataSetChanged();
@@ -291,10 +292,11 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
             if (Constant.homeData!=null
                     && Constant.homeData.getNewX() !=null
                     && Constant.homeData.getNewX().size() >0){
-                gameXinYouRecyAdapter.setBanner(Constant.homeData.getAdv().getNewX());
+                gameXinYouRecyAdapter.setBanner(Constant.homeData.getAdv()!=null ? Constant.homeData.getAdv().getNewX() : null);
                 gameXinYouRecyAdapter.setData(Constant.homeData.getNewX());
             }else if (Constant.homeData!=null
                     && Constant.homeData.getAdv() !=null
+                    && Constant.homeData.getAdv().getNewX() !=null
                     && !TextUtils.isEmpty(Constant.homeData.getAdv().getNewX().getData())) {
                 gameXinYouRecyAdapter.setBanner(Constant.homeData.getAdv().getNewX());
                 gameXinYouRecyAdapter.notifyDataSetChanged();
@@ -371,11 +373,11 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
         OkGo.<McResponse<HomeDataBean>>post(HttpCom.HOME_DATA).tag(this).execute(new JsonCallback<McResponse<HomeDataBean>>() {
             @Override
             public void onSuccess(Response<McResponse<HomeDataBean>> response) {
-                // data is dereferenced right away through getAdv(), so the later data!=null checks
-                // cannot take effect. A response without data or adv fails here.
+                // data or its adv block may be missing; the banner then falls back to the
+                // placeholder slide and the sections below check data before use.
                 HomeDataBean data = response.body().data;
 
-                List<SlideBean> slideBeans = data.getAdv().getSlide();
+                List<SlideBean> slideBeans = (data!=null && data.getAdv()!=null) ? data.getAdv().getSlide() : null;
                 if (slideBeans==null ||slideBeans.size()==0){
                     if (slideBeans==null){
                         slideBeans = new ArrayList<>();
@@ -402,6 +404,8 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                     if (data!=null
                             && data.getRecommend() !=null
                             && data.getRecommend().size() >0){
+                        RecyclerViewTuijian.setVisibility(View.VISIBLE);
+                        layoutNoTuijian.setVisibility(View.GONE);
                         gameTuijianRecyAdapter.setData(data.getRecommend());
                     }else{
                         RecyclerViewTuijian.setVisibility(View.GONE);
@@ -412,7 +416,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                 }else{//H5游戏
                     layoutTuijian.setVisibility(View.GONE);
 
-                    if (data.getRecent_play() != null && data.getRecent_play().size() > 0) {
+                    if (data != null && data.getRecent_play() != null && data.getRecent_play().size() > 0) {
                         latelyAdapter = new HomeLatelyAdapter(getActivity());
                         recyclerViewLately.setAdapter(latelyAdapter);
                         latelyAdapter.setListData(data.getRecent_play());
@@ -420,7 +424,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                     } else {
                         layoutLately.setVisibility(View.GONE);
                     }
-                    if (data.getRecommend() != null && data.getRecommend().size() > 0) {
+                    if (data != null && data.getRecommend() != null && data.getRecommend().size() > 0) {
                         h5RecommendAdapter = new HomeH5RecommendAdapter(getActivity());
                         recyclerH5Recommend.setAdapter(h5RecommendAdapter);
                         h5RecommendAdapter.setListData(data.getRecommend());
@@ -436,7 +440,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                     // branch sets both the list and its placeholder visibility again.
                     RecyclerViewRenqi.setVisibility(View.VISIBLE);
                     layoutNoRenqi.setVisibility(View.GONE);
-                    if (data.getAdv().getHot() !=null){
+                    if (data.getAdv() !=null && data.getAdv().getHot() !=null){
                         gameRenqiRecyAdapter.setBanner(data.getAdv().getHot());
                     }
                     gameRenqiRecyAdapter.setData(data.getHot());
@@ -462,7 +466,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                         && data.getNewX().size() >0){
                     RecyclerViewNewGame.setVisibility(View.VISIBLE);
                     layoutNoNewGame.setVisibility(View.GONE);
-                    if (data.getAdv().getNewX() !=null){
+                    if (data.getAdv() !=null && data.getAdv().getNewX() !=null){
                         gameXinYouRecyAdapter.setBanner(data.getAdv().getNewX());
                     }
                     gameXinYouRecyAdapter.setData(data.getNewX());
@@ -483,11 +487,13 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
 
                 }
 
-                // Unlike the other sections, the notices branch does not make RecyclerViewNews
-                // visible again, so a list hidden by an earlier empty result stays hidden.
+                // Like the other sections, the notices branch sets both the list and its
+                // placeholder visibility again.
                 if (data!=null
                         && data.getArticle() !=null
                         && data.getArticle().size() >0){
+                    RecyclerViewNews.setVisibility(View.VISIBLE);
+                    layoutNoGongGao.setVisibility(View.GONE);
                     gameNewsRecyAdapter.setData(data.getArticle());
                 }else{
                     RecyclerViewNews.setVisibility(View.GONE);
