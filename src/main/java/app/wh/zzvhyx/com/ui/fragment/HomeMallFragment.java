@@ -233,9 +233,9 @@ public class HomeMallFragment extends BaseBackFragment implements LoginNotice, W
             webview.goBack();
             return true;
         }
-        // The service name is built from the Activity's toString, so the check depends on that
-        // string ending in a way that matches the running service name.
-        if (MCUtils.isServiceRunning(getActivity() + ".service.DownLoadService", getActivity())) {
+        // The service name is built from the app's package name, so the check depends on the
+        // services living under that package.
+        if (MCUtils.isServiceRunning(getActivity().getPackageName() + ".service.DownLoadService", getActivity())) {
             MCUtils.TS("后台下载游戏中...");
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -243,7 +243,7 @@ public class HomeMallFragment extends BaseBackFragment implements LoginNotice, W
             startActivity(intent);
             return true;
         }
-        if (MCUtils.isServiceRunning(getActivity() + ".service.UpDataAppService", getActivity())) {
+        if (MCUtils.isServiceRunning(getActivity().getPackageName() + ".service.UpDataAppService", getActivity())) {
             MCUtils.TS("后台下载更新中...");
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
