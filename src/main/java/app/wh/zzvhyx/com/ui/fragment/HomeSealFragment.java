@@ -236,7 +236,7 @@ public class HomeSealFragment extends BaseBackFragment implements LoginNotice, W
             webview.goBack();// 返回上一页面
             return true;
         } else {
-            if (MCUtils.isServiceRunning(getActivity() + ".service.DownLoadService", getActivity())) {
+            if (MCUtils.isServiceRunning(getActivity().getPackageName() + ".service.DownLoadService", getActivity())) {
                 MCUtils.TS("后台下载游戏中...");
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -244,7 +244,7 @@ public class HomeSealFragment extends BaseBackFragment implements LoginNotice, W
                 startActivity(intent);
                 return true;
             }
-            if (MCUtils.isServiceRunning(getActivity() + ".service.UpDataAppService", getActivity())) {
+            if (MCUtils.isServiceRunning(getActivity().getPackageName() + ".service.UpDataAppService", getActivity())) {
                 MCUtils.TS("后台下载更新中...");
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
