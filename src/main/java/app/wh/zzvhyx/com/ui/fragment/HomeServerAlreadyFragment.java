@@ -105,8 +105,13 @@ public class HomeServerAlreadyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<McResponse<List<ServerAlreadyBean>>> response) {
-                        tvNoData.setVisibility(View.VISIBLE);
-                        smartRefresh.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        if (listData.isEmpty()) {
+                            tvNoData.setVisibility(View.VISIBLE);
+                            smartRefresh.setVisibility(View.GONE);
+                        }
                         if (response.getException() != null) {
                             MCLog.e("获取已开服数据失败", MCUtils.getErrorString(response));
                         }
