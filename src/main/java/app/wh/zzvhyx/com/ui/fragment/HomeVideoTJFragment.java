@@ -58,7 +58,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
     private List<Barrage> listDanMu = new ArrayList<>();    //弹幕列表
 
     /**
-     * 1-based page number; page 1 clears the list before loading.
+     * 1-based page number; page 1 replaces the list when its reply arrives.
      */
     private int page = 1;
     /**
@@ -96,9 +96,6 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
      */
     private void getTJVides(int pageCount) {
         // Page 1 replaces the list, and later pages append to it.
-        if (pageCount == 1) {
-            listVideo.clear();
-        }
         OkGo.<McResponse<List<VideoBean>>>post(HttpCom.VIDEO_LIST_TJ)
                 .tag(this)
                 .params("page", String.valueOf(pageCount))
@@ -116,6 +113,9 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
                             if (videoTJAdapter == null) {
                                 //初始化数据
                                 initListener();
+                            }
+                            if (pageCount == 1) {
+                                listVideo.clear();
                             }
                             listVideo.addAll(response.body().data);
                             // Changing adapter data during a layout pass is rejected by
@@ -140,10 +140,14 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
 
                     @Override
                     public void onError(Response<McResponse<List<VideoBean>>> response) {
-                        // Any error, even on a later page, hides the list and shows the empty
-                        // view.
-                        recyclerView.setVisibility(View.GONE);
-                        layoutNoData.setVisibility(View.VISIBLE);
+                        // An error hides the list and shows the empty view only on page 1; a
+                        // later page is stepped back so the next load asks for it again.
+                        if (pageCount == 1) {
+                            recyclerView.setVisibility(View.GONE);
+                            layoutNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            page -= 1;
+                        }
                         if (response.getException() != null) {
                             MCUtils.TS("获取推荐视频失败：" + MCUtils.getErrorString(response));
                         }
@@ -350,7 +354,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LoginNotice {
             //播放视频
             if (Constant.CAN_PLAY_VIDEO && Constant.IS_CHECK_VIDEO && Constant.VIDEO_TITLE_POS == 0) {
                 playBtnStop.animate().alpha(0).start();
-                playVideoView.resume();
+                playVideoView.startPlay(listVideo.get(selectedPos).getVideo_url());
             }
         }
 
