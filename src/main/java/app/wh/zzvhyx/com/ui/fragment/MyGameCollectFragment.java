@@ -122,9 +122,10 @@ public class MyGameCollectFragment extends BaseFragment {
 
     //请求我的收藏数据
     private void getMyCooect() {
-        // The list is cleared before the request, so downHaveData() reports false until the
-        // response arrives.
+        // The list is cleared before the request and the adapter is told, so downHaveData()
+        // reports false until the response arrives.
         listData.clear();
+        groupAdapter.notifyDataSetChanged();
         OkGo.<McResponse<ArrayList<GameCollectBean>>>post(HttpCom.MY_COLLECT)
                 .tag(this)
                 .execute(new JsonCallback<McResponse<ArrayList<GameCollectBean>>>() {
@@ -146,12 +147,13 @@ public class MyGameCollectFragment extends BaseFragment {
                             recyclerView.setVisibility(View.VISIBLE);
                             layoutNoData.setVisibility(View.GONE);
                             BusUtils.post("MY_COLLECT_HAVE_DATA");
+                            btnDelete.setVisibility(View.VISIBLE);
                         } else {
                             recyclerView.setVisibility(View.GONE);
                             layoutNoData.setVisibility(View.VISIBLE);
                             BusUtils.post("MY_COLLECT_NO_DATA");
-                            // The delete button is hidden only on the empty branch; nothing here
-                            // shows it again when data returns.
+                            // The delete button is hidden on the empty branch and shown again
+                            // when data returns.
                             btnDelete.setVisibility(View.GONE);
                         }
 
