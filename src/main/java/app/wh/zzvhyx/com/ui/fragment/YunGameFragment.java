@@ -69,9 +69,10 @@ public class YunGameFragment extends BaseFragment {
     }
 
     private void loadYunGame() {
-        // Cleared before the request, but no notify is sent, so rows that are already drawn stay
+        // Cleared before the request and the adapter is notified, so drawn rows are removed
         // until the response comes back.
         listData.clear();
+        gameDownRecyAdapter.notifyDataSetChanged();
         OkGo.<McResponse<List<MyDownBean>>>post(HttpCom.YUN_GAME_LIST)
                 .tag(this).params("user_id", SQLiteDbHelper.getUser().id)
                 .execute(new JsonCallback<McResponse<List<MyDownBean>>>() {
