@@ -79,8 +79,8 @@ public class IfmGongGaoFragment extends BaseFragment {
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request and kept even if it fails or returns
-                // nothing, so the next load-more asks for the page after it.
+                // The page is raised before the request and stepped back if it fails, so the
+                // next load-more asks for the failed page again.
                 page++;
                 getActivitys(page);
             }
@@ -130,12 +130,15 @@ public class IfmGongGaoFragment extends BaseFragment {
                     public void onError(Response<McResponse<List<InformationBean>>> response) {
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
-                        // Any failure hides the whole list, even one that already holds items from
-                        // earlier pages.
-                        smartRefresh.setVisibility(View.GONE);
-                        layoutNoData.setVisibility(View.VISIBLE);
-                        // A toast and log appear only when an exception is attached; other
-                        // failures just switch to the empty view.
+                        if (page > 1) {
+                            IfmGongGaoFragment.this.page--;
+                        }
+                        // A failure switches to the empty view only when no items are loaded yet.
+                        if (listData.isEmpty()) {
+                            smartRefresh.setVisibility(View.GONE);
+                            layoutNoData.setVisibility(View.VISIBLE);
+                        }
+                        // A toast and log appear only when an exception is attached.
                         if (response.getException() != null) {
                             MCLog.e("请求用户信息失败", MCUtils.getErrorString(response));
                             MCUtils.TS(MCUtils.getErrorString(response));
