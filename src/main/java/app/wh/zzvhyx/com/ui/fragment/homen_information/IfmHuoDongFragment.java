@@ -78,7 +78,7 @@ public class IfmHuoDongFragment extends BaseFragment {
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request and kept even when it fails.
+                // The page is raised before the request and stepped back if it fails.
                 page++;
                 getActivitys(page);
             }
@@ -126,9 +126,14 @@ public class IfmHuoDongFragment extends BaseFragment {
                     public void onError(Response<McResponse<List<InformationBean>>> response) {
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
-                        // Any failure hides the list, even one already holding earlier pages.
-                        smartRefresh.setVisibility(View.GONE);
-                        layoutNoData.setVisibility(View.VISIBLE);
+                        if (page > 1) {
+                            IfmHuoDongFragment.this.page--;
+                        }
+                        // A failure hides the list only when no earlier pages are held.
+                        if (listData.isEmpty()) {
+                            smartRefresh.setVisibility(View.GONE);
+                            layoutNoData.setVisibility(View.VISIBLE);
+                        }
                         // The user is told only when an exception is attached.
                         if (response.getException() != null) {
                             MCLog.e("请求用户信息失败", MCUtils.getErrorString(response));
