@@ -91,8 +91,8 @@ public class IfmZiXunFragment extends BaseFragment {
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number advances even if this request then fails or returns nothing, so
-                // the next load-more asks for the page after it.
+                // The page number advances before the request and steps back if it fails, so the
+                // next load-more asks for the failed page again.
                 page++;
                 getActivitys(page);
             }
@@ -146,14 +146,19 @@ public class IfmZiXunFragment extends BaseFragment {
 
             }
 
-            // Any failure, on any page, hides the list and shows the no-data view, even when
-            // earlier pages had loaded.
+            // A failure hides the list and shows the no-data view only when no items are loaded;
+            // otherwise the loaded items stay visible.
             @Override
             public void onError(Response<McResponse<List<InformationBean>>> response) {
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
-                smartRefresh.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                if (page > 1) {
+                    IfmZiXunFragment.this.page--;
+                }
+                if (listData.isEmpty()) {
+                    smartRefresh.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                }
 
                 // Only failures that carry an exception are logged and shown as a toast.
                 if (response.getException() != null) {
