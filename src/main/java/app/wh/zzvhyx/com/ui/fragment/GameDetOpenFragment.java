@@ -41,8 +41,8 @@ public class GameDetOpenFragment extends BaseFragment {
 
     private GameDetOpenRecyAdapter gameDetOpenRecyAdapter;
     /**
-     * One-based page number sent to the server. It is bumped before each load-more request and
-     * never reset, so rows only ever accumulate in list.
+     * One-based page number sent to the server. It is bumped before each load-more request,
+     * stepped back when that request fails, and never reset, so rows only ever accumulate in list.
      */
     int pager = 1;
     ArrayList<GameDetServerBean> list = new ArrayList<>();
@@ -63,8 +63,8 @@ public class GameDetOpenFragment extends BaseFragment {
         layoutHaveData.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. A failed request still leaves it
-                // advanced, so the next pull asks for the page after that.
+                // The page is advanced before the request and stepped back if it fails, so the
+                // next pull asks for the failed page again.
                 pager++;
                 getData();
             }
@@ -115,6 +115,9 @@ public class GameDetOpenFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<GameDetServerBean>>> response) {
                         if (response.getException() != null) {
                             MCLog.e("游戏详情开服失败", MCUtils.getErrorString(response));
+                        }
+                        if (pager > 1) {
+                            pager--;
                         }
                         layoutHaveData.finishLoadMore();
                     }
