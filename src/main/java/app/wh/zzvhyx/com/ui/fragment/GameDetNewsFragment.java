@@ -41,8 +41,8 @@ public class GameDetNewsFragment extends BaseFragment {
     private GameDetNewsRecyAdapter gameDetNewsRecyAdapter;
 
     /**
-     * Page number sent to the server, starting at 1. It only grows, and list is never cleared, so
-     * each page is appended.
+     * Page number sent to the server, starting at 1. It grows on each load-more and steps back
+     * when that request fails; list is never cleared, so each page is appended.
      */
     int pager = 1;
     ArrayList<GameDeiNewsBean> list = new ArrayList<>();
@@ -105,6 +105,9 @@ public class GameDetNewsFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<GameDeiNewsBean>>> response) {
                         if (response.getException() != null) {
                             MCLog.e("游戏资讯失败", MCUtils.getErrorString(response));
+                        }
+                        if (pager > 1) {
+                            pager--;
                         }
                         // The indicator is stopped on error as well, so a failed load-more does
                         // not stay spinning.
