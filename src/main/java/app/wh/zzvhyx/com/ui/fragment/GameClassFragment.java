@@ -200,6 +200,9 @@ public class GameClassFragment extends BaseFragment {
                         if (response.getException() != null) {
                             MCUtils.TS("获取游戏列表失败：" + MCUtils.getErrorString(response));
                         }
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                 });
