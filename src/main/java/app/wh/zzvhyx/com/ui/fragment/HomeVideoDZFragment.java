@@ -99,8 +99,8 @@ public class HomeVideoDZFragment extends BaseFragment implements LoginNotice {
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The counter moves forward even if the request then fails, so a failed load-more
-                // skips that page on the next attempt.
+                // The counter moves forward before the request and back if it fails, so a failed
+                // load-more asks for that page again.
                 page = page + 1;
                 getDzVides(page);
             }
@@ -110,7 +110,10 @@ public class HomeVideoDZFragment extends BaseFragment implements LoginNotice {
     private void getDzVides(int pagePoint) {
         // Page 1 starts a new list and later pages append to it. The clear happens before the
         // request, so the old items are gone even if the request fails.
-        if (pagePoint == 1) listVideo.clear();
+        if (pagePoint == 1) {
+            listVideo.clear();
+            dzRecyAdapter.notifyDataSetChanged();
+        }
         OkGo.<McResponse<List<VideoBean>>> post(HttpCom.VIDEO_LIST_DZ)
                 .tag(this)
                 .params("page", String.valueOf(pagePoint))
@@ -165,13 +168,15 @@ public class HomeVideoDZFragment extends BaseFragment implements LoginNotice {
                     public void onError(Response<McResponse<List<VideoBean>>> response) {
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
-                        // Any error hides the whole list, including pages loaded earlier; the
-                        // visibility calls repeated inside the if below change nothing.
-                        smartRefresh.setVisibility(View.GONE);
-                        layoutNoData.setVisibility(View.VISIBLE);
-                        if (response.getException() != null) {
+                        // An error hides the list only on page 1; a later page keeps the videos
+                        // loaded earlier and is stepped back.
+                        if (pagePoint == 1) {
                             smartRefresh.setVisibility(View.GONE);
                             layoutNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            page -= 1;
+                        }
+                        if (response.getException() != null) {
                             MCLog.e("获取点赞视频列表失败", MCUtils.getErrorString(response));
                         }
                     }
