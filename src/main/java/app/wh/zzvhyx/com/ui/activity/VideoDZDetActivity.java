@@ -197,6 +197,7 @@ public class VideoDZDetActivity extends BaseActivity {
                 if (response.getException() != null) {
                     MCLog.e("获取点赞视频列表失败", MCUtils.getErrorString(response));
                 }
+                page -= 1;
             }
         });
     }
