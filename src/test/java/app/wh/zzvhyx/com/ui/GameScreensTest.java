@@ -16,6 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.tauth.Tencent;
 import com.youth.banner.Banner;
 
@@ -30,9 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
+import app.wh.zzvhyx.com.bean.HomeDataBean;
 import app.wh.zzvhyx.com.db.DBGame;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
 import app.wh.zzvhyx.com.http.HttpCom;
+import app.wh.zzvhyx.com.http.okgo.Convert;
 import app.wh.zzvhyx.com.service.DownLoadService;
 import app.wh.zzvhyx.com.tools.Constant;
 import app.wh.zzvhyx.com.tools.FileTools;
@@ -54,6 +59,8 @@ import stub.server.BackendServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,6 +123,28 @@ public class GameScreensTest extends AppTestBase {
         Intent web = started(host, WebViewActivity.class);
         assertEquals(server.url() + "/mobile/newgame.html", web.getStringExtra("url"));
         assertEquals("新游推荐", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void homeDataWithoutItsAdvertsStillShowsTheLists() throws Exception {
+        // A reply without the advert block.
+        rewrite("game/index", body -> {
+            JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+            reply.getAsJsonObject("data").remove("adv");
+            return reply.toString();
+        });
+        FragmentActivity host = host(new GameRecommendFragment());
+        RecyclerView hot = host.findViewById(R.id.RecyclerView_renqi);
+        waitFor(() -> hot.getAdapter().getItemCount() == 2);
+        assertTrue(hasText(host.findViewById(R.id.RecyclerView_tuijian), "三国群英传"));
+
+        // Home data kept from the splash, with no hot games and no hot advert.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/game/index.json")), "UTF-8")).getAsJsonObject();
+        data.add("hot", new JsonArray());
+        data.getAsJsonObject("adv").remove("hot");
+        Constant.homeData = Convert.fromJson(data.toString(), HomeDataBean.class);
+        FragmentActivity cached = host(new GameRecommendFragment());
+        waitFor(() -> shown(cached, R.id.layout_no_renqi));
     }
 
     @Test
@@ -449,6 +478,27 @@ public class GameScreensTest extends AppTestBase {
         waitFor(() -> server.last("downfile/down_record") != null);
         assertNull(SQLiteDbHelper.getGame("1"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void anInstalledGameWithoutALauncherScreenIsToldNotOpened() {
+        login();
+        grantStorage();
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.xianxia";
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = installed.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        DBGame game = new DBGame();
+        game.id = "1";
+        game.name = "仙侠奇缘";
+        game.status = 3;
+        game.packageName = installed.packageName;
+        SQLiteDbHelper.addGame(game);
+        GameDetActivity det = detail();
+        click(det.findViewById(R.id.btn_dowm_progress));
+        waitFor(() -> toast("打开游戏失败"));
+        assertNull(shadowOf(det).getNextStartedActivity());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.tencent.rtmp.TXVodPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -263,6 +264,19 @@ public class GiftServerVideoTest extends AppTestBase {
     }
 
     @Test
+    public void thePlayingVideoPlaysAgainWhenTheAppReturns() {
+        ActivityController<MainActivity> screen = videoTabScreen();
+        RecyclerView list = videoPage(screen.get(), 0).findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() > 0);
+        TXVodPlayer player = ((VideoTJAdapter.VideoViewHolder) list.getChildViewHolder(list.getChildAt(0))).mVodPlayer;
+        click(list.getChildAt(0).findViewById(R.id.layout_video));
+        assertTrue(player.isPlaying());
+        // Leaving the app releases the video; coming back starts it again.
+        screen.pause().resume();
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
     public void danmuIsSwitchedOffAndOn() {
         MainActivity main = videoTab();
         RecyclerView list = videoPage(main, 0).findViewById(R.id.recyclerview);
@@ -345,15 +359,19 @@ public class GiftServerVideoTest extends AppTestBase {
 
     /** The main screen on its video tab, with the video settings of a fresh start. */
     private static MainActivity videoTab() {
+        return videoTabScreen().get();
+    }
+
+    private static ActivityController<MainActivity> videoTabScreen() {
         Constant.MAIN_SEAL_STATUS = 0;
         Constant.MAIN_VIDEO_STATUS = 1;
         Constant.IS_SHOW_DANMU = Constant.IS_SHOW_DANMU_A = true;
         Constant.CAN_PLAY_VIDEO = false;
         Constant.CAN_SHOW_NET_WORK_TIPS = true;
         Constant.VIDEO_TITLE_POS = 0;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.btn_video));
-        return main;
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        click(screen.get().findViewById(R.id.btn_video));
+        return screen;
     }
 
     /** The view of the video tab's page at pos (0 recommended, 1 liked), once created. */

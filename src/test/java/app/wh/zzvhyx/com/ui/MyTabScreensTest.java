@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import app.wh.zzvhyx.com.AppTestBase;
 import app.wh.zzvhyx.com.R;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
@@ -93,6 +95,23 @@ public class MyTabScreensTest extends AppTestBase {
         assertEquals("￥15.00", text(act.getWindow().getDecorView(), R.id.tv_money));
         assertEquals("三国群英传", text(row(list, 1), R.id.tv_name));
         assertEquals("+5.00", text(row(list, 1), R.id.tv_money));
+    }
+
+    @Test
+    public void aFailedRebatePageKeepsTheRowsAndIsAskedForAgain() {
+        login();
+        Activity act = Robolectric.buildActivity(MyCashBackActivity.class).setup().get();
+        RecyclerView list = act.findViewById(R.id.recyview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        SmartRefreshLayout more = act.findViewById(R.id.SR_layout);
+        server.fail("user/user_rebate", "服务器繁忙");
+        more.autoLoadMore();
+        waitFor(() -> count("user/user_rebate") == 2 && !more.getState().isFooter);
+        assertEquals(View.GONE, act.findViewById(R.id.layout_no_data).getVisibility());
+        server.reset();
+        more.autoLoadMore();
+        waitFor(() -> count("user/user_rebate") == 3);
+        assertEquals("2", server.last("user/user_rebate").params.get("page"));
     }
 
     @Test

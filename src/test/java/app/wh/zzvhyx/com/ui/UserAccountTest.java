@@ -369,6 +369,15 @@ public class UserAccountTest extends AppTestBase {
     }
 
     @Test
+    public void aProfileWithoutAnAddressShowsTheNoAddressHint() {
+        rewrite("user/userinfo", b -> b.replaceAll("\"receive_address\":\\{[^}]*}", "\"receive_address\":null"));
+        UserInfoActivity info = userInfo();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_no_addrese).getVisibility());
+        click(info, R.id.btn_addrese);
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
     public void aProfileErrorOnTheMyTabLogsTheUserOut() {
         login("10001", "token-10001");
         server.fail("user/userinfo", "登录已失效");

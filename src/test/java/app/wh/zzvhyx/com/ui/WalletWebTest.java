@@ -1,6 +1,7 @@
 package app.wh.zzvhyx.com.ui;
 
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.util.Base64;
@@ -386,6 +387,17 @@ public class WalletWebTest extends AppTestBase {
         aria.onTaskCancel(task);
         assertNull(SQLiteDbHelper.getGame("7"));
         service.destroy();
+    }
+
+    @Test
+    public void downloadServicesRestartedWithoutTheirIntentStartNothing() {
+        // After the process was killed, the system restarts a sticky service with a null intent.
+        ServiceController<DownLoadService> games = Robolectric.buildService(DownLoadService.class).create();
+        ServiceController<UpDataAppService> update = Robolectric.buildService(UpDataAppService.class).create();
+        assertEquals(Service.START_STICKY, games.get().onStartCommand(null, 0, 1));
+        assertEquals(Service.START_STICKY, update.get().onStartCommand(null, 0, 1));
+        games.destroy();
+        update.destroy();
     }
 
     /** A `game` row with that status and its package file. */
