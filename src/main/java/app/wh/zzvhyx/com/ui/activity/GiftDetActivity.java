@@ -117,7 +117,7 @@ public class GiftDetActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<McResponse<UserInfoBean>> response) {
                         UserInfoBean infoBean = response.body().data;
-                        getGiftDet(infoBean.getVip_level());
+                        getGiftDet(infoBean == null ? 0 : infoBean.getVip_level());
                     }
 
                     @Override
