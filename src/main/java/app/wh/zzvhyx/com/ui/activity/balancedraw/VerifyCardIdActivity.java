@@ -194,8 +194,10 @@ public class VerifyCardIdActivity extends BaseActivity {
                 .execute(new JsonCallback<McResponse<UserInfoBean>>() {
                     @Override
                     public void onSuccess(Response<McResponse<UserInfoBean>> response) {
-                        // If data is null here, the calls below throw a NullPointerException.
                         UserInfoBean userInfoBean = response.body().data;
+                        if (userInfoBean == null) {
+                            return;
+                        }
                         phone = userInfoBean.getPhone();
                         email = userInfoBean.getEmail();
                         phoneIsNull = TextUtils.isEmpty(phone);
