@@ -73,6 +73,9 @@ public class DeleteAccountDialog extends DialogFragment {
                     public void onSuccess(Response<McResponse<UserInfoBean>> response) {
                         MCUtils.DissLoadDialog();
                         UserInfoBean bean = response.body().data;
+                        if (bean == null) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(bean.getPhone())) {
                             dismissAllowingStateLoss();
                             mLogoutVerifyClick.onResult("phone", bean.getPhone());
