@@ -121,9 +121,9 @@ public class MyAddressActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<McResponse<UserInfoBean>> response) {
                 UserInfoBean userInfoBean = response.body().data;
-                // Assumes the response carries data and a receive_address object; only an empty
-                // name switches to the empty state.
-                if (!TextUtils.isEmpty(userInfoBean.getReceive_address().getAddress_name())) {
+                // No data, no receive_address object or an empty name switches to the empty state.
+                if (userInfoBean != null && userInfoBean.getReceive_address() != null
+                        && !TextUtils.isEmpty(userInfoBean.getReceive_address().getAddress_name())) {
                     btnLayoutAddress.setVisibility(View.VISIBLE);
                     btnAddAddress.setVisibility(View.GONE);
                     layoutNoData.setVisibility(View.GONE);
