@@ -38,7 +38,7 @@ import app.wh.zzvhyx.com.ui.fragment.MyGiftHavedFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The "my" tab's grids and the screens they open (issue 11). */
+/** The "my" tab's grids and the screens they open. */
 public class MyTabScreensTest extends AppTestBase {
 
     @Test
