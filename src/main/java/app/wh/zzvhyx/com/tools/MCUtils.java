@@ -654,7 +654,7 @@ public class MCUtils {
      * @param pageUrl
      */
     public static void getAuthCode(final Activity activity, final String pageUrl) {
-        PostRequest request = (PostRequest) OkGo.post(HttpCom.GET_AUTH_CODE)
+        PostRequest request = OkGo.post(HttpCom.GET_AUTH_CODE)
                 .tag(con);
         request.execute(new JsonCallback<McResponse<String>>() {
             @Override
@@ -695,7 +695,7 @@ public class MCUtils {
         // This dialog is dismissed in both callbacks, so every exit path from the request closes
         // it.
         ShowLoadDialog(activity);
-        PostRequest request = (PostRequest) OkGo.post(HttpCom.GET_AUTH_CODE)
+        PostRequest request = OkGo.post(HttpCom.GET_AUTH_CODE)
                 .tag(con);
         request.execute(new JsonCallback<McResponse<String>>() {
             @Override

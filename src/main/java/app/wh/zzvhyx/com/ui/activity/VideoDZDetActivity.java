@@ -169,7 +169,7 @@ public class VideoDZDetActivity extends BaseActivity {
 
     // 点赞视频列表
     private void getDzVides(int pageNum) {
-        PostRequest request = (PostRequest) OkGo.<McResponse<List<VideoBean>>>post(HttpCom.VIDEO_LIST_DZ)
+        PostRequest request = OkGo.<McResponse<List<VideoBean>>>post(HttpCom.VIDEO_LIST_DZ)
                 .tag(this);
         request.params("page", String.valueOf(pageNum));
 
