@@ -103,11 +103,12 @@ public class HomeServerAfterFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<McResponse<List<ServerAfterBean>>> response) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         if (listData.isEmpty()) {
                             tvNoData.setVisibility(View.VISIBLE);
                             smartRefresh.setVisibility(View.GONE);
-                        } else if (page > 1) {
-                            page -= 1;
                         }
                         if (response.getException() != null) {
                             MCLog.e("获取即将开服数据失败", MCUtils.getErrorString(response));
