@@ -1,6 +1,7 @@
 package app.wh.zzvhyx.com.webjs;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -8,13 +9,15 @@ import android.webkit.JavascriptInterface;
 import app.wh.zzvhyx.com.R;
 import app.wh.zzvhyx.com.db.DBUser;
 import app.wh.zzvhyx.com.db.SQLiteDbHelper;
+import app.wh.zzvhyx.com.http.HttpCom;
 import app.wh.zzvhyx.com.model.quicklogin.CHLLoginManager;
 import app.wh.zzvhyx.com.third.ThirdUtils;
 import app.wh.zzvhyx.com.ui.view.SharePopupWindow;
 
 /**
  * The JavaScript bridge of the app's web pages (registered as "xgsdk" or "mengchuang"). Calls come
- * in on the web view's bridge thread and are carried out on the UI thread.
+ * in on the web view's bridge thread and are carried out on the UI thread, only while the page
+ * shown is one of the app's own site (HttpCom.domainUrl); a page from anywhere else gets no answer.
  */
 public class WebJSInterface {
 
@@ -37,18 +40,18 @@ public class WebJSInterface {
 
     @JavascriptInterface
     public void reload() {
-        activity.runOnUiThread(callback::webReload);
+        onAppPage(callback::webReload);
     }
 
     @JavascriptInterface
     public void goBack() {
-        activity.runOnUiThread(callback::webGoBack);
+        onAppPage(callback::webGoBack);
     }
 
     @JavascriptInterface
     public void closePage() {
         if (canFinish) {
-            activity.runOnUiThread(activity::finish);
+            onAppPage(activity::finish);
         }
     }
 
@@ -58,7 +61,7 @@ public class WebJSInterface {
      */
     @JavascriptInterface
     public void getUserId(String jsFunction) {
-        activity.runOnUiThread(() -> {
+        onAppPage(() -> {
             DBUser user = SQLiteDbHelper.getUser();
             if (user == null) {
                 CHLLoginManager.getInstance().launcherLogin(activity);
@@ -73,7 +76,7 @@ public class WebJSInterface {
      */
     @JavascriptInterface
     public void share(String title, String description, String url, String imageUrl) {
-        activity.runOnUiThread(() -> new SharePopupWindow(activity, v -> {
+        onAppPage(() -> new SharePopupWindow(activity, v -> {
             int id = v.getId();
             if (id == R.id.btn_qq || id == R.id.btn_kongjian) {
                 ThirdUtils.QQShare(activity, title, description, url, imageUrl, id == R.id.btn_qq);
@@ -81,5 +84,15 @@ public class WebJSInterface {
                 ThirdUtils.WXShare(activity, title, description, url, imageUrl, id == R.id.btn_weixin);
             }
         }).showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0));
+    }
+
+    private void onAppPage(Runnable call) {
+        activity.runOnUiThread(() -> {
+            Uri page = Uri.parse(String.valueOf(callback.pageUrl()));
+            Uri site = Uri.parse(HttpCom.domainUrl);
+            if (site.getScheme().equals(page.getScheme()) && site.getAuthority().equals(page.getAuthority())) {
+                call.run();
+            }
+        });
     }
 }

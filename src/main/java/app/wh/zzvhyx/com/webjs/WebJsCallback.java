@@ -11,4 +11,7 @@ public interface WebJsCallback {
 
     /** Loads the given "javascript:..." url into the page. */
     void runJSCode(String url);
+
+    /** The address of the page the web view shows now. */
+    String pageUrl();
 }

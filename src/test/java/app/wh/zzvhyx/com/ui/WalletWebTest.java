@@ -283,6 +283,24 @@ public class WalletWebTest extends AppTestBase {
     }
 
     @Test
+    public void theBridgeAnswersOnlyPagesOfTheAppsOwnSite() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://elsewhere.example/page.html");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView page = web.findViewById(R.id.webview);
+        WebJSInterface bridge = (WebJSInterface) shadowOf(page).getJavascriptInterface("xgsdk");
+        bridge.getUserId("onUser");
+        bridge.closePage();
+        waitFor(() -> true);
+        assertEquals("https://elsewhere.example/page.html", shadowOf(page).getLastLoadedUrl());
+        assertFalse(web.isFinishing());
+        page.loadUrl(HttpCom.domainUrl + "/mobile/agreement.html");
+        bridge.getUserId("onUser");
+        waitFor(() -> "javascript:onUser('1')".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    @Test
     public void anH5GameOpensInItsOwnScreenWithTheAuthCode() {
         login();
         rewrite("game/getdetail", b -> b.replace("\"sdk_version\":1", "\"sdk_version\":3"));

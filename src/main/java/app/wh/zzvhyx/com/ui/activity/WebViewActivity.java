@@ -194,6 +194,11 @@ public class WebViewActivity extends BaseActivity implements WebJsCallback {
         webview.loadUrl(url);
     }
 
+    @Override
+    public String pageUrl() {
+        return webview.getUrl();
+    }
+
     public static ValueCallback<Uri> mUploadMsg;
     public static ValueCallback<Uri[]> mUploadMsgs;
     public static final int REQUEST_FILE_CHOOSER_CODE = 101;

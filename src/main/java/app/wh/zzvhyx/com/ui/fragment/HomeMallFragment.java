@@ -284,4 +284,9 @@ public class HomeMallFragment extends BaseBackFragment implements LoginNotice, W
     public void runJSCode(String url) {
         webview.loadUrl(url);
     }
+
+    @Override
+    public String pageUrl() {
+        return webview.getUrl();
+    }
 }

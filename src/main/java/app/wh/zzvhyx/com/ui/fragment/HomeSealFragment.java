@@ -215,6 +215,11 @@ public class HomeSealFragment extends BaseBackFragment implements LoginNotice, W
     }
 
     @Override
+    public String pageUrl() {
+        return webview.getUrl();
+    }
+
+    @Override
     public void LoginNotice() {
         getAuthCode();
     }
