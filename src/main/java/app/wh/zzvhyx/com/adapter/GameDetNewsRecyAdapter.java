@@ -64,9 +64,8 @@ public class GameDetNewsRecyAdapter extends RecyclerView.Adapter<GameDetNewsRecy
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(activity, NewsDetailActivity.class);
-                // The "article_id" extra takes getCategory_id, not a post id, and "title" takes
-                // the category name.
-                intent.putExtra("article_id", gameDeiNewsBean.getCategory_id());
+                // "title" takes the category name, as the news tabs pass theirs.
+                intent.putExtra("article_id", gameDeiNewsBean.getArticle_id());
                 intent.putExtra("title", gameDeiNewsBean.getCategory_name());
                 activity.startActivity(intent);
             }

@@ -5,12 +5,12 @@ package app.wh.zzvhyx.com.bean;
  */
 public class GameDeiNewsBean {
 
-    private String category_id;
+    private String article_id;
     private String category_name;
     private String post_title;
 
-    public String getCategory_id() {
-        return category_id;
+    public String getArticle_id() {
+        return article_id;
     }
 
     public String getCategory_name() {

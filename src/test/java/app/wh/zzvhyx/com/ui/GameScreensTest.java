@@ -433,7 +433,7 @@ public class GameScreensTest extends AppTestBase {
         assertTrue(hasText(row(news, 1), "停服维护公告"));
         row(news, 0).performClick();
         Intent article = started(det, NewsDetailActivity.class);
-        assertEquals("201", article.getStringExtra("article_id"));
+        assertEquals("101", article.getStringExtra("article_id"));
         assertEquals("活动", article.getStringExtra("title"));
     }
 
