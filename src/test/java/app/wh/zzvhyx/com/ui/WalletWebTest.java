@@ -129,6 +129,11 @@ public class WalletWebTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.mch_getmoney_bind).performClick();
         assertEquals(BindPhoneActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+        click(withdraw);
+        balance.recreate();
+        waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mch_getmoney_bind).performClick();
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

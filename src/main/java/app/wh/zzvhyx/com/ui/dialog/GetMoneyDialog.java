@@ -31,8 +31,7 @@ public class GetMoneyDialog extends DialogFragment {
     }
 
     /**
-     * mContext is set only through this constructor and is used to start BindPhoneActivity. The
-     * Builder always uses this constructor.
+     * mContext is set only through this constructor. The Builder always uses this constructor.
      */
     public GetMoneyDialog(Context mContext) {
         this.mContext = mContext;
@@ -55,7 +54,7 @@ public class GetMoneyDialog extends DialogFragment {
     View.OnClickListener toBindPhoneClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            startActivity(new Intent(mContext, BindPhoneActivity.class));
+            startActivity(new Intent(getActivity(), BindPhoneActivity.class));
             // The state-loss variant lets the dismiss go through even if it runs after the host
             // has saved its state.
             dismissAllowingStateLoss();
