@@ -1,10 +1,12 @@
 package app.wh.zzvhyx.com.bean;
 
+import java.io.Serializable;
+
 /**
  * Gift entry from a game's detail list. The times here are ints, while GiftDetBean carries them as
  * Strings, so the two are not interchangeable.
  */
-public class GameDetGiftBean {
+public class GameDetGiftBean implements Serializable {
 
 
     /**

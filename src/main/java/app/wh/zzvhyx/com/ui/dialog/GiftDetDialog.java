@@ -35,6 +35,11 @@ public class GiftDetDialog extends DialogFragment {
     private View inflate;
     private GameDetGiftBean gameDetGiftBean;
 
+    public GiftDetDialog() {
+        // The system recreates a shown dialog through this one; onCreate takes the gift back from
+        // the saved state and onCreateView inflates the layout.
+    }
+
     /**
      * The layout is inflated here and reused as the fragment's view. Fields are bound only in
      * onCreateView.
@@ -49,11 +54,22 @@ public class GiftDetDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.MyDialogStyle);
+        if (savedInstanceState != null) {
+            gameDetGiftBean = (GameDetGiftBean) savedInstanceState.getSerializable("gift");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("gift", gameDetGiftBean);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflate == null) {
+            inflate = LinearLayout.inflate(getActivity(), R.layout.dialog_gift_det, null);
+        }
         // The bound fields become usable only after this line; before it they are null.
         ButterKnife.bind(this, inflate);
         tvNeirong.setText(gameDetGiftBean.getDigest());
