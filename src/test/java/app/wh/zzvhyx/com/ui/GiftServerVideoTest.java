@@ -91,6 +91,9 @@ public class GiftServerVideoTest extends AppTestBase {
         click(dialog.findViewById(R.id.btn_copy));
         assertEquals("XX-NEW-0011", clip());
         assertTrue(toast("已复制"));
+        act.recreate();
+        waitFor(() -> true);
+        assertEquals("XX-NEW-0011", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_jihuoma));
     }
 
     @Test
@@ -142,6 +145,9 @@ public class GiftServerVideoTest extends AppTestBase {
         assertEquals("金币x1000，强化石x10", text(dialog, R.id.tv_neirong));
         assertEquals("进入游戏后在福利界面输入兑换码", text(dialog, R.id.tv_shuming));
         assertEquals("2024年01月01日-永久有效", text(dialog, R.id.tv_time));
+        act.recreate();
+        waitFor(() -> true);
+        assertEquals("金币x1000，强化石x10", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_neirong));
     }
 
     @Test

@@ -38,7 +38,12 @@ public class ReceiveGiftsDialog extends DialogFragment {
 
 
     private  String jiHuoMa;
-    private final View inflate;
+    private View inflate;
+
+    public ReceiveGiftsDialog() {
+        // The system recreates a shown dialog through this one; onCreate takes the code back from
+        // the saved state and onCreateView inflates the layout.
+    }
 
     /**
      * The layout is inflated once, here, with the activity, so every onCreateView call returns
@@ -55,14 +60,26 @@ public class ReceiveGiftsDialog extends DialogFragment {
         // STYLE_NO_FRAME removes the default dialog frame, leaving MyDialogStyle and the layout to
         // supply all decoration.
         setStyle(STYLE_NO_FRAME , R.style.MyDialogStyle);
+        if (savedInstanceState != null) {
+            jiHuoMa = savedInstanceState.getString("jiHuoMa");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("jiHuoMa", jiHuoMa);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        // Binds against the view inflated in the constructor rather than the inflater, so the
-        // fields exist before the text is set.
+        if (inflate == null) {
+            inflate = LinearLayout.inflate(getActivity(), R.layout.dialog_received_gift, null);
+        }
+        // Binds against the view inflated in the constructor (or just above, for a dialog the
+        // system recreated) rather than the inflater, so the fields exist before the text is set.
         ButterKnife.bind(this, inflate);
         tvJihuoma.setText(jiHuoMa);
         return inflate;
